@@ -1,0 +1,9 @@
+package app.oss;
+
+public interface UploadCallback {
+    void progress(int currentProgress);
+
+    void success();
+
+    void failure();
+}

@@ -1,0 +1,7 @@
+package app.permission;
+
+public interface PermissionResultListener {
+    void onSuccess();
+
+    void onFail();
+}

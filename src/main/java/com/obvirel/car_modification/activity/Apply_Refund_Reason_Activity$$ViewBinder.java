@@ -1,0 +1,72 @@
+package com.obvirel.car_modification.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvirel.car_modification.R;
+import com.obvirel.car_modification.ui.ClearEditText;
+
+import e.a;
+
+/**
+ * Fills the activity's package-private view fields by resource id. This works because this class
+ * sits in the same package.
+ */
+public class Apply_Refund_Reason_Activity$$ViewBinder<T extends Apply_Refund_Reason_Activity> implements a.c_2<T> {
+    @Override
+    public void bind(a.b finder, final T target, Object source) {
+        // initView and onCreate read these fields, so binding must finish before either runs.
+        View view;
+        view = (View) finder.b(source, R.id.iv_back, "field 'ivBack'");
+        finder.a(view, R.id.iv_back, "field 'ivBack'");
+        target.ivBack = (ImageView) view;
+        view = (View) finder.b(source, R.id.back_title, "field 'backTitle'");
+        finder.a(view, R.id.back_title, "field 'backTitle'");
+        target.backTitle = (TextView) view;
+        view = (View) finder.b(source, R.id.Recy_imgList, "field 'RecyImgList'");
+        finder.a(view, R.id.Recy_imgList, "field 'RecyImgList'");
+        target.RecyImgList = (RecyclerView) view;
+        view = (View) finder.b(source, R.id.Tv_reason, "field 'TvReason'");
+        finder.a(view, R.id.Tv_reason, "field 'TvReason'");
+        target.TvReason = (TextView) view;
+        view = (View) finder.b(source, R.id.Rl_reason, "field 'RlReason'");
+        finder.a(view, R.id.Rl_reason, "field 'RlReason'");
+        target.RlReason = (RelativeLayout) view;
+        view = (View) finder.b(source, R.id.tv_ordertitle, "field 'tvOrdertitle'");
+        finder.a(view, R.id.tv_ordertitle, "field 'tvOrdertitle'");
+        target.tvOrdertitle = (TextView) view;
+        // The "recycler" field is the image grid in the activity layout. The popup looks up its
+        // own Re_list inside its own view, so the two do not collide.
+        view = (View) finder.b(source, R.id.Re_list, "field 'recycler'");
+        finder.a(view, R.id.Re_list, "field 'recycler'");
+        target.recycler = (RecyclerView) view;
+        view = (View) finder.b(source, R.id.Tv_submit_btn, "field 'TvSubmitBtn'");
+        finder.a(view, R.id.Tv_submit_btn, "field 'TvSubmitBtn'");
+        target.TvSubmitBtn = (Button) view;
+        view = (View) finder.b(source, R.id.Tv_refundmoney, "field 'TvRefundmoney'");
+        finder.a(view, R.id.Tv_refundmoney, "field 'TvRefundmoney'");
+        target.TvRefundmoney = (TextView) view;
+        view = (View) finder.b(source, R.id.note_content_Et, "field 'noteContentEt'");
+        finder.a(view, R.id.note_content_Et, "field 'noteContentEt'");
+        target.noteContentEt = (ClearEditText) view;
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.ivBack = null;
+        target.backTitle = null;
+        target.RecyImgList = null;
+        target.TvReason = null;
+        target.RlReason = null;
+        target.tvOrdertitle = null;
+        target.recycler = null;
+        target.TvSubmitBtn = null;
+        target.TvRefundmoney = null;
+        target.noteContentEt = null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.obvirel.car_modification.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.obvirel.car_modification.R;
+import com.obvirel.car_modification.ui.ClearEditText;
+
+import binding.ViewInjector;
+
+/**
+ * Assigns the activity's view fields from the layout set in onCreate, so inject must run after
+ * setContentView. Each id must exist in that layout with a view type matching the cast, or binding
+ * fails at startup.
+ */
+public class BindOldPhoneWrite_Activity$$ViewBinder<T extends BindOldPhoneWrite_Activity> implements ViewInjector.ViewBinder<T> {
+    @Override
+    public void bind(ViewInjector.ViewFinder finder, T target, Object source) {
+        View view = (View)finder.findView(source, R.id.iv_back, "field 'ivBack'");
+        // The castView result is unused. The assignment below does its own cast.
+        finder.castView(view, R.id.iv_back, "field 'ivBack'");
+        target.ivBack = (ImageView)view;
+        view = (View)finder.findView(source, R.id.back_title, "field 'backTitle'");
+        finder.castView(view, R.id.back_title, "field 'backTitle'");
+        target.backTitle = (TextView)view;
+        view = (View)finder.findView(source, R.id.tv_right, "field 'tvRight'");
+        finder.castView(view, R.id.tv_right, "field 'tvRight'");
+        target.tvRight = (TextView)view;
+        view = (View)finder.findView(source, R.id.tv_right_add, "field 'tvRightAdd'");
+        finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
+        target.tvRightAdd = (TextView)view;
+        view = (View)finder.findView(source, R.id.phone_img, "field 'phoneImg'");
+        finder.castView(view, R.id.phone_img, "field 'phoneImg'");
+        target.phoneImg = (ImageView)view;
+        view = (View)finder.findView(source, R.id.login_userphone_edittext, "field 'loginUserphoneEdittext'");
+        finder.castView(view, R.id.login_userphone_edittext, "field 'loginUserphoneEdittext'");
+        target.loginUserphoneEdittext = (ClearEditText)view;
+        view = (View)finder.findView(source, R.id.lly_user_content, "field 'llyUserContent'");
+        finder.castView(view, R.id.lly_user_content, "field 'llyUserContent'");
+        target.llyUserContent = (LinearLayout)view;
+        view = (View)finder.findView(source, R.id.login_submit_btn, "field 'loginSubmitBtn'");
+        finder.castView(view, R.id.login_submit_btn, "field 'loginSubmitBtn'");
+        target.loginSubmitBtn = (Button)view;
+        view = (View)finder.findView(source, R.id.lineAll, "field 'lineAll'");
+        finder.castView(view, R.id.lineAll, "field 'lineAll'");
+        target.lineAll = (RelativeLayout)view;
+    }
+
+    /**
+     * Nulls exactly the fields bound above, so keep the two lists in step. Any click handler
+     * reading a field after unbind sees null.
+     */
+    public void unbind(T target) {
+        target.ivBack = null;
+        target.backTitle = null;
+        target.tvRight = null;
+        target.tvRightAdd = null;
+        target.phoneImg = null;
+        target.loginUserphoneEdittext = null;
+        target.llyUserContent = null;
+        target.loginSubmitBtn = null;
+        target.lineAll = null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.obvirel.car_modification.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obvirel.car_modification.R;
+
+import e.a;
+
+/**
+ * Finds Tv_name in an item_guige_child row by id and stores it on the holder. unbind clears it
+ * again.
+ */
+public class Order_Comit_Guige_Adapter$RechargeHolder$$ViewBinder<T extends Order_Comit_Guige_Adapter.RechargeHolder> implements a.c_2<T> {
+
+    @Override
+    public void bind(a.b finder, final T target, Object source) {
+        View view = (View) finder.b(source, R.id.Tv_name, "field 'Tv_name'");
+        finder.a(view, R.id.Tv_name, "field 'Tv_name'");
+        target.Tv_name = (TextView) view;
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.Tv_name = null;
+    }
+}

@@ -1,0 +1,239 @@
+package com.obvirel.car_modification.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.o.a;
+import com.luck.picture.lib.q.b;
+import com.luck.picture.lib.v.c_2;
+import com.luck.picture.lib.v.d_2;
+import com.luck.picture.lib.v.j_2;
+import com.obvirel.car_modification.R;
+import com.obvirel.car_modification.activity.Apply_Refund_Reason_UpDate_Activity;
+import com.obvirel.car_modification.tool.Tool;
+
+import f.g.a.r.f_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of picked media plus a trailing add cell while fewer than selectMax items exist. Deleting
+ * an item keeps the activity's UploadFileUrlold and myCaptureFile in step.
+ */
+public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<UpdateOnline_OkGridImageAdapter.ViewHolder> {
+    public static final int TYPE_CAMERA = 1;
+    public static final int TYPE_PICTURE = 2;
+    TextView TvImgcount;
+    private Context context;
+    private LayoutInflater mInflater;
+    protected OnItemClickListener mItemClickListener;
+    private onAddPicClickListener mOnAddPicClickListener;
+    public Apply_Refund_Reason_UpDate_Activity mUpdateAddOfflineActivity;
+    private List<b> list = new ArrayList<>();
+    private int selectMax = 9;
+    private boolean iscount = false;
+
+    public interface OnItemClickListener {
+        void onItemClick(int i, View view);
+    }
+
+    public interface onAddPicClickListener {
+        void onAddPicClick();
+    }
+
+    public UpdateOnline_OkGridImageAdapter(Context context, onAddPicClickListener addPicClickListener, Apply_Refund_Reason_UpDate_Activity activity) {
+        this.context = context;
+        this.mInflater = LayoutInflater.from(context);
+        this.mOnAddPicClickListener = addPicClickListener;
+        this.mUpdateAddOfflineActivity = activity;
+    }
+
+    /**
+     * True only at the position just past the last item, e.g. position 3 when there are 3 items.
+     * Both arms of the ternary give list.size().
+     */
+    private boolean isShowAddItem(int i) {
+        return i == (this.list.size() == 0 ? 0 : this.list.size());
+    }
+
+    @Override
+    public int getItemCount() {
+        // One extra cell for the add button until the limit is reached
+        if (this.list.size() < this.selectMax) {
+            return this.list.size() + 1;
+        }
+        return this.list.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // 1 matches TYPE_CAMERA and 2 matches TYPE_PICTURE.
+        return isShowAddItem(i) ? 1 : 2;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder viewHolder, int i) {
+        // Every cell gets the count text but then hides it (8 is View.GONE).
+        viewHolder.Tv_count.setText(this.list.size() + "/5");
+        viewHolder.Tv_count.setVisibility(8);
+        // The add cell has no media at position i, so it returns before list.get(i). Delete is
+        // hidden with 4 (View.INVISIBLE), which keeps its space.
+        if (getItemViewType(i) == 1) {
+            viewHolder.mImg.setImageResource(R.drawable.refund_camera_box);
+            Log.i("789456", "onBindViewHolder===>>" + this.list.size());
+            viewHolder.mImg.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    UpdateOnline_OkGridImageAdapter.this.mOnAddPicClickListener.onAddPicClick();
+                }
+            });
+            viewHolder.ll_del.setVisibility(4);
+            return;
+        }
+        viewHolder.ll_del.setVisibility(0);
+        viewHolder.ll_del.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Reads the live position at click time, because the bound i goes stale after
+                // earlier removals. -1 means the holder has no position.
+                int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition != -1) {
+                    // The old URL is removed only when the entry at the same index equals the
+                    // item's i(). This assumes both lists share index order, and a non-empty
+                    // UploadFileUrlold must have more than adapterPosition entries.
+                    if (!Tool.isNullList(UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold) && UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.get(adapterPosition).equals(UpdateOnline_OkGridImageAdapter.this.list.get(adapterPosition).i())) {
+                        UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.remove(adapterPosition);
+                        Log.i("123456", " mUpdateAddOfflineActivity.UploadFileUrlold=====》》" + UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.size());
+                    }
+                    UpdateOnline_OkGridImageAdapter.this.list.remove(adapterPosition);
+                    UpdateOnline_OkGridImageAdapter.this.notifyItemRemoved(adapterPosition);
+                    UpdateOnline_OkGridImageAdapter updateOnline_OkGridImageAdapter = UpdateOnline_OkGridImageAdapter.this;
+                    // Rebinds cells from adapterPosition onward so their shifted positions and the
+                    // add cell refresh.
+                    updateOnline_OkGridImageAdapter.notifyItemRangeChanged(adapterPosition, updateOnline_OkGridImageAdapter.list.size());
+                    d_2.a("delete position:", adapterPosition + "--->remove after:" + UpdateOnline_OkGridImageAdapter.this.list.size());
+                    Log.i("789456", adapterPosition + "--->remove after:" + UpdateOnline_OkGridImageAdapter.this.list.size());
+                    // Rebuild the activity's upload files from the remaining local paths
+                    if (!Tool.isNullList(UpdateOnline_OkGridImageAdapter.this.list)) {
+                        // Cleared first so files of removed items do not stay. Only non-empty
+                        // paths that exist on disk are added, so myCaptureFile can be shorter than
+                        // list.
+                        UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.myCaptureFile.clear();
+                        int i = 0;
+                        while (i < UpdateOnline_OkGridImageAdapter.this.list.size()) {
+                            Log.i("123456", "getCompressPath===================>>:" + UpdateOnline_OkGridImageAdapter.this.list.get(i).d());
+                            Log.i("123456", "getPath===================>>:" + UpdateOnline_OkGridImageAdapter.this.list.get(i).i());
+                            if (!Tool.isNullString(UpdateOnline_OkGridImageAdapter.this.list.get(i).i())) {
+                                String path = UpdateOnline_OkGridImageAdapter.this.list.get(i).i();
+                                File file = new File(path);
+                                if (file.exists()) {
+                                    UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.myCaptureFile.add(file);
+                                }
+                            }
+                            i++;
+                        }
+                    } else {
+                        UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.myCaptureFile.clear();
+                    }
+                    // This class never assigns TvImgcount, so the label updates only when it is
+                    // set from outside.
+                    if (UpdateOnline_OkGridImageAdapter.this.TvImgcount != null) {
+                        UpdateOnline_OkGridImageAdapter.this.TvImgcount.setText(UpdateOnline_OkGridImageAdapter.this.list.size() + "/4");
+                    }
+                }
+            }
+        });
+        // Here i is always below list.size(), because the add cell returned above.
+        b media = this.list.get(i);
+        int pictureType = media.g();
+        // Uses d() when m() is true, otherwise i().
+        String compressPath = media.m() ? media.d() : media.i();
+        if (media.m()) {
+            // Integer division gives whole kilobytes, e.g. 153600 bytes logs "150k".
+            Log.i("compress image result:", (new File(media.d()).length() / 1024) + "k");
+            Log.i("压缩地址::", media.d());
+        }
+        Log.i("原图地址::", media.i());
+        int fileType = a.f(media.j());
+        long duration = media.e();
+        // Visible only when fileType is 2. When pictureType equals a.b(), it is forced visible
+        // with R.drawable.picture_audio.
+        viewHolder.tv_duration.setVisibility(fileType == 2 ? 0 : 8);
+        Drawable drawable;
+        if (pictureType == a.b()) {
+            viewHolder.tv_duration.setVisibility(0);
+            drawable = this.context.getResources().getDrawable(R.drawable.picture_audio);
+        } else {
+            drawable = this.context.getResources().getDrawable(R.drawable.video_icon);
+        }
+        j_2.a(viewHolder.tv_duration, drawable, 0);
+        viewHolder.tv_duration.setText(c_2.b(duration));
+        if (pictureType == a.b()) {
+            viewHolder.mImg.setImageResource(R.drawable.audio_placeholder);
+        } else {
+            f_2 imageOptions = new f_2().b().c(R.color.color_f6).a(com.bumptech.glide.load.n.j_2.a_4);
+            f.g.a.c_2.e(viewHolder.itemView.getContext()).a(compressPath).a(imageOptions).a(viewHolder.mImg);
+        }
+        // Set only if a listener exists at bind time. A recycled holder keeps any listener it
+        // already had.
+        if (this.mItemClickListener != null) {
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The position passed on can be -1 while the holder is being removed.
+                    int adapterPosition = viewHolder.getAdapterPosition();
+                    UpdateOnline_OkGridImageAdapter.this.mItemClickListener.onItemClick(adapterPosition, view);
+                }
+            });
+        }
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ViewHolder(this.mInflater.inflate(R.layout.picture_gv_filter_image, viewGroup, false));
+    }
+
+    /**
+     * Keeps the caller's list itself, so deletions made here change that list.
+     */
+    public void setList(List<b> list) {
+        this.list = list;
+    }
+
+    /**
+     * Decides whether the add cell appears, e.g. with a max of 9, nine items leave no add cell.
+     */
+    public void setSelectMax(int selectMax) {
+        this.selectMax = selectMax;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.mItemClickListener = onItemClickListener;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView mImg;
+        TextView Tv_count;
+        LinearLayout ll_del;
+        TextView tv_duration;
+
+        public ViewHolder(View view) {
+            super(view);
+            this.mImg = (ImageView) view.findViewById(R.id.fiv);
+            this.Tv_count = (TextView) view.findViewById(R.id.Tv_count);
+            this.ll_del = (LinearLayout) view.findViewById(R.id.ll_del);
+            this.tv_duration = (TextView) view.findViewById(R.id.tv_duration);
+        }
+    }
+}

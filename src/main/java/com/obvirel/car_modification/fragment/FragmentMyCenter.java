@@ -1,0 +1,493 @@
+package com.obvirel.car_modification.fragment;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.l_2;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.obvirel.car_modification.R;
+import com.obvirel.car_modification.activity.Address_Manage_List_Activity;
+import com.obvirel.car_modification.activity.Join_Activity;
+import com.obvirel.car_modification.activity.LoginActivity;
+import com.obvirel.car_modification.activity.SelectTypeListActivity;
+import com.obvirel.car_modification.activity.SettingActivity;
+import com.obvirel.car_modification.activity.Vip_Activity;
+import com.obvirel.car_modification.application.TtApplication;
+import com.obvirel.car_modification.okhttp_request.CallBackUtil;
+import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
+import com.obvirel.car_modification.tool.SharedPreferenceTool;
+import com.obvirel.car_modification.tool.Tool;
+import com.obvirel.car_modification.tool.WeChatPresenter;
+import com.obvirel.car_modification.ui.CornerTransform;
+
+import f.g.a.c_2;
+import f.n.a.l.b;
+import f.n.a.m.i_2;
+import app.oss.a;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FragmentMyCenter extends PermissionCheckerBaseFragment implements View.OnClickListener {
+    ImageView imgSmall;
+    RelativeLayout RlOrder;
+    RelativeLayout RlZhaomu;
+    RelativeLayout RlKefu;
+    RelativeLayout Rladdress;
+    RelativeLayout RlSuggest;
+    RelativeLayout RlSetting;
+    LinearLayout llyContent;
+    LinearLayout LLMycenter;
+    LinearLayout LlLiuyan;
+    ImageView ivBack;
+    TextView backTitle;
+    TextView tvRight;
+    TextView tvRightAdd;
+    View viewButtom;
+    TextView TvNickName;
+    LinearLayout LLInfo;
+
+    FragmentMyCenter mFragmentMyCenter;
+    /**
+     * 相册选择
+     * 相机
+     */
+    private WeChatPresenter weChatPresenter;
+    private String CurImgPath = "";
+    private String UploadImgPath = "";
+    protected LoadingPopupView mDialog;
+    /**
+     * 异步上传图片回调
+     */
+    a mIOssCallBack;
+
+    public static FragmentMyCenter newInstance() {
+        FragmentMyCenter fragmentMyCenter = new FragmentMyCenter();
+        return fragmentMyCenter;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_tt_mycenter, null);
+        e.a.a(this, view);
+        mFragmentMyCenter = this;
+        if (Build.VERSION.SDK_INT > 9) {
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.setThreadPolicy(policy);
+        }
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+        builder.detectFileUriExposure();
+        setStatusBar();
+        ivBack.setVisibility(View.GONE);
+        backTitle.setText("");
+        weChatPresenter = new WeChatPresenter();
+
+        mIOssCallBack = new a() {
+            @Override
+            public void progress(int progress) {
+
+            }
+
+            @Override
+            public void success() {
+                dismissLoadDialog();
+                l_2.a(new Runnable() {
+                    @Override
+                    public void run() {
+                        doUserUpdate(UploadImgPath);
+                    }
+                });
+
+            }
+
+            @Override
+            public void failure() {
+                dismissLoadDialog();
+            }
+        };
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (SharedPreferenceTool.getExitLogin()) {
+            TvNickName.setText("");
+        } else {
+            TvNickName.setText(SharedPreferenceTool.getusernickName());
+        }
+        bringGlide(SharedPreferenceTool.getuserAvatar());
+        getPermissio();
+    }
+
+    protected void setStatusBar() {
+
+        LLInfo.setOnClickListener(this);
+        LlLiuyan.setOnClickListener(this);
+        RlSetting.setOnClickListener(this);
+        RlOrder.setOnClickListener(this);
+        LLMycenter.setOnClickListener(this);
+        imgSmall.setOnClickListener(this);
+        Rladdress.setOnClickListener(this);
+        RlZhaomu.setOnClickListener(this);
+        RlKefu.setOnClickListener(this);
+        //拿到状态栏
+        if (Build.VERSION.SDK_INT >= 21) {
+            View decorView = getActivity().getWindow().getDecorView();
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            //设置状态栏颜色为透明色
+            getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
+        } else if (Build.VERSION.SDK_INT >= 19) {
+            WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
+            attributes.flags = attributes.flags | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        }
+        if (Build.VERSION.SDK_INT >= 23) {//将状态栏图标改成黑色,从6.0才有的功能
+            View decorView = getActivity().getWindow().getDecorView();
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    private void getPermissio() {
+        // 第 6.0 动态权限处理
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int storagePermission = getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int writePermission = getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+            List<String> permissions = new ArrayList();
+            if (storagePermission != PackageManager.PERMISSION_GRANTED) {
+                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            }
+            if (writePermission != PackageManager.PERMISSION_GRANTED) {
+                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            }
+            if (!permissions.isEmpty()) {
+                requestPermissions(permissions.toArray(new String[permissions.size()]), 100);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        Class target = null;
+        switch (v.getId()) {
+            case R.id.LL_info:
+                if (!SharedPreferenceTool.getExitLogin()) {
+                    new PopupWindows(getActivity(), LLInfo);
+                    return;
+                }
+                target = LoginActivity.class;
+                break;
+            case R.id.Ll_liuyan:
+                target = SelectTypeListActivity.class;
+                break;
+            case R.id.Rl_setting:
+                target = SettingActivity.class;
+                break;
+            case R.id.Rl_order:
+                if (!SharedPreferenceTool.getExitLogin()) {
+                    target = Vip_Activity.class;
+                } else {
+                    target = LoginActivity.class;
+                }
+                break;
+            case R.id.Rl_kefu:
+                com.blankj.utilcode.util.g_2.a("");
+                return;
+            case R.id.imgSmall:
+                if (!SharedPreferenceTool.getExitLogin()) {
+                    new PopupWindows(getActivity(), imgSmall);
+                    return;
+                }
+                target = LoginActivity.class;
+                break;
+            case R.id.Rl_zhaomu:
+                target = Join_Activity.class;
+                break;
+            case R.id.Rladdress:
+                if (!SharedPreferenceTool.getExitLogin()) {
+                    target = Address_Manage_List_Activity.class;
+                } else {
+                    target = LoginActivity.class;
+                }
+                break;
+            default:
+                return;
+        }
+        Tool.startActivityClearTop(getActivity(), target);
+    }
+
+    /**
+     * 加载Glide图片
+     */
+    private void bringGlide(String url) {
+        CornerTransform cornerTransform = new CornerTransform(TtApplication.getInstance(), Tool.dip2px(TtApplication.getInstance(), 3.0F));
+        cornerTransform.setExceptCorner(false, false, false, false);
+        f.g.a.r.f_2 imageOptions = ((f.g.a.r.f_2) new f.g.a.r.f_2().a(true).a(R.drawable.default_icon)).a(cornerTransform);
+        c_2.e(TtApplication.getInstance()).a(url).a(imageOptions).a(imgSmall);
+    }
+
+    public class PopupWindows extends PopupWindow {
+
+        public PopupWindows(Context mContext, View parent) {
+            super(mContext);
+            View view = View.inflate(mContext, R.layout.item_popupwindows, null);
+            view.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.xyh_fade_ins));
+            LinearLayout ll_popup = (LinearLayout) view.findViewById(R.id.ll_popup);
+            ll_popup.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.xyh_push_bottom_in_2));
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            setBackgroundDrawable(new BitmapDrawable());
+            setFocusable(true);
+            setOutsideTouchable(true);
+            setContentView(view);
+            showAtLocation(parent, Gravity.BOTTOM, 0, 0);
+            update();
+            Button bt1 = (Button) view
+                    .findViewById(R.id.item_popupwindows_camera);
+            Button bt2 = (Button) view
+                    .findViewById(R.id.item_popupwindows_Photo);
+            Button bt3 = (Button) view
+                    .findViewById(R.id.item_popupwindows_cancel);
+            bt1.setText("");
+            bt2.setText("");
+            bt1.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    dismiss();
+                    action = 0;
+                    startCameraWithCheck();
+                }
+            });
+            bt2.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    dismiss();
+                    action = 1;
+                    startCameraWithCheck();
+                }
+            });
+            bt3.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    dismiss();
+                }
+            });
+
+        }
+
+    }
+
+    /**
+     * 照相并裁剪
+     */
+    public void takePhotoAndCrop() {
+        f.n.a.k.h.b cropOptions = new f.n.a.k.h.b();
+        cropOptions.a(1, 1);
+        cropOptions.d(com.blankj.utilcode.util.c_2.a(15.0F));
+        cropOptions.h(false);
+        cropOptions.e(2);
+        cropOptions.c(0);
+        f.n.a.a.a(getActivity(), weChatPresenter, cropOptions, new i_2() {
+            @Override
+            public void onImagePickComplete(ArrayList<f.n.a.k.b> items) {
+                showLoadDialog();
+                CurImgPath = items.get(0).f();
+                UploadImgPath = CurImgPath.substring(CurImgPath.lastIndexOf('/') + 1, CurImgPath.length());
+                //压缩
+                m.a.a.e_2.b builder = m.a.a.e_2.c(getActivity());
+                builder.a(CurImgPath);
+                builder.a(100);
+                builder.b(getPickerFileDirectory().getAbsolutePath());
+                builder.a(new m.a.a.b() {
+                    @Override
+                    public boolean apply(String path) {
+                        return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
+                    }
+                });
+                builder.a(new m.a.a.f_2() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(File file) {
+                        Log.i("", "首图压缩成功");
+                        CurImgPath = file.getAbsolutePath();
+                        f.o.a.a.b.a(getActivity()).a(getActivity(), CurImgPath, UploadImgPath, mIOssCallBack);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissLoadDialog();
+                        Log.e("", "");
+                    }
+                });
+                builder.a();
+            }
+        });
+    }
+
+    public File getPickerFileDirectory() {
+        File compressFile = new File(getActivity().getExternalFilesDir(null), "imageCompress");
+        if (!compressFile.exists()) {
+            if (compressFile.mkdirs()) {
+
+            }
+        }
+        return compressFile;
+    }
+
+    @Override
+    protected void startCamera() {
+        super.startCamera();
+        if (action == 0) {
+            takePhotoAndCrop();
+        } else if (action == 1) {
+            showImagePicker();
+        }
+    }
+
+    private void showImagePicker() {
+        b builder = f.n.a.a.b(weChatPresenter);
+        builder.d(1);
+        builder.c(4);
+        builder.b(f.n.a.k.d_2.c());
+        builder.a(new f.n.a.k.d_2[]{f.n.a.k.d_2.GIF});
+        builder.i(true);
+        builder.c(true);
+        builder.d(true);
+        builder.h(false);
+        builder.f(true);
+        builder.g(false);
+        builder.b(true);
+        builder.e(0);
+
+        builder.a(2000L);
+        builder.b(60000L);
+
+        builder.a((ArrayList) null);
+        builder.b((ArrayList) null);
+        builder.e(true);
+        builder.a(false);
+        builder.a(com.blankj.utilcode.util.c_2.a(20.0F));
+        builder.b(1);
+        builder.a(331, 331);
+
+        builder.a(getActivity(), new i_2() {
+            @Override
+            public void onImagePickComplete(ArrayList<f.n.a.k.b> items) {
+                showLoadDialog();
+                CurImgPath = items.get(0).f();
+                UploadImgPath = CurImgPath.substring(CurImgPath.lastIndexOf('/') + 1, CurImgPath.length());
+                //压缩
+                m.a.a.e_2.b builder = m.a.a.e_2.c(getActivity());
+                builder.a(CurImgPath);
+                builder.a(100);
+                builder.b(getPickerFileDirectory().getAbsolutePath());
+                builder.a(new m.a.a.b() {
+                    @Override
+                    public boolean apply(String path) {
+                        return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
+                    }
+                });
+                builder.a(new m.a.a.f_2() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(File file) {
+                        Log.i("", "首图压缩成功");
+                        CurImgPath = file.getAbsolutePath();
+                        f.o.a.a.b.a(getActivity()).a(getActivity(), CurImgPath, UploadImgPath, mIOssCallBack);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissLoadDialog();
+                        Log.e("", "");
+                    }
+                });
+                builder.a();
+            }
+        });
+    }
+
+    protected void dismissLoadDialog() {
+        if (mDialog != null && mDialog.o()) {
+            mDialog.t();
+        }
+    }
+
+    protected void showLoadDialog() {
+        if (mDialog == null) {
+            initLoadDialog();
+        }
+        if (mDialog != null) {
+            if (!mDialog.o()) {
+                mDialog.s();
+            }
+        }
+    }
+
+    protected void initLoadDialog() {
+        f.k.b.f_2.a builder = new f.k.b.f_2.a(getActivity());
+        Boolean disabled = false;
+        builder.c(disabled);
+        builder.a(false);
+        builder.a(disabled);
+        builder.b(disabled);
+        mDialog = builder.a("");
+    }
+
+    /**
+     * 提交新头像并刷新显示
+     */
+    private void doUserUpdate(String mImgPath) {
+        Log.i("12345", "参数======修改头像==========》》" + mImgPath);
+        OkhttpUtil.okHttpPost2("https://server.example/api/usr/editAvatar", "\"" + mImgPath + "\"", Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(i.e_2 call, Exception e) {
+                Tool.toastShow(getActivity(), e.toString());
+                Log.i("123456", "" + e.toString());
+            }
+
+            @Override
+            public void onResponse(String response) {
+                Log.i("123456", "" + response);
+                if (Tool.doHttpRequest(response)) {
+                    try {
+                        JSONObject jsonObject = new JSONObject(response);
+                        SharedPreferenceTool.putuserAvatar(jsonObject.getString("data"));
+                        bringGlide(SharedPreferenceTool.getuserAvatar());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    Tool.toastShow(getActivity(), Tool.doHttpRequestResult(response));
+                }
+            }
+        });
+    }
+}

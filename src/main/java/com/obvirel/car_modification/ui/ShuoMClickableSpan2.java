@@ -1,0 +1,40 @@
+package com.obvirel.car_modification.ui;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.obvirel.car_modification.R;
+import com.obvirel.car_modification.activity.AboutUsAndUseClausesActivity;
+import com.obvirel.car_modification.activity.MainActivity;
+import com.obvirel.car_modification.tool.PageTurnUtil;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 点击字符串
+ */
+public class ShuoMClickableSpan2 extends ClickableSpan {
+    MainActivity context;
+    String string;
+
+    public ShuoMClickableSpan2(String string, MainActivity context) {
+        this.string = string;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        Map<String, Serializable> map = new HashMap<>();
+        map.put("type", "about_privateinfo");
+
+        PageTurnUtil.gotoActivity(context, AboutUsAndUseClausesActivity.class, false, map);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        ds.setColor(context.getResources().getColor(R.color.blue_all));
+    }
+}
