@@ -8,66 +8,66 @@ import android.widget.TextView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Writes the activity's package-private view fields directly, so this class must stay in the same
  * package and those fields must not become private.
  */
-public class AboutUsActivity$$ViewBinder<T extends AboutUsActivity> implements a.c_2<T> {
+public class AboutUsActivity$$ViewBinder<T extends AboutUsActivity> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final a.b finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Each cast below throws ClassCastException if the view under that id in the layout is of
         // another type.
-        view = (View) finder.b((Object) source, R.id.iv_back, "field 'ivBack'");
-        finder.a(view, R.id.iv_back, "field 'ivBack'");
+        view = (View) finder.findRequiredView((Object) source, R.id.iv_back, "field 'ivBack'");
+        finder.castView(view, R.id.iv_back, "field 'ivBack'");
         target.ivBack = (ImageView) view;
-        view = (View) finder.b((Object) source, R.id.back_title, "field 'backTitle'");
-        finder.a(view, R.id.back_title, "field 'backTitle'");
+        view = (View) finder.findRequiredView((Object) source, R.id.back_title, "field 'backTitle'");
+        finder.castView(view, R.id.back_title, "field 'backTitle'");
         target.backTitle = (TextView) view;
-        view = (View) finder.b((Object) source, R.id.tv_right, "field 'tvRight'");
-        finder.a(view, R.id.tv_right, "field 'tvRight'");
+        view = (View) finder.findRequiredView((Object) source, R.id.tv_right, "field 'tvRight'");
+        finder.castView(view, R.id.tv_right, "field 'tvRight'");
         target.tvRight = (TextView) view;
-        view = (View) finder.b((Object) source, R.id.tv_right_add, "field 'tvRightAdd'");
-        finder.a(view, R.id.tv_right_add, "field 'tvRightAdd'");
+        view = (View) finder.findRequiredView((Object) source, R.id.tv_right_add, "field 'tvRightAdd'");
+        finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
         target.tvRightAdd = (TextView) view;
-        // Unlike every other field, viewButtom is assigned without the finder.a call and kept as a
+        // Unlike every other field, viewButtom is assigned without the finder.castView call and kept as a
         // plain View, so no widget type is required.
-        view = (View) finder.b((Object) source, R.id.view_buttom, "field 'viewButtom'");
+        view = (View) finder.findRequiredView((Object) source, R.id.view_buttom, "field 'viewButtom'");
         target.viewButtom = view;
-        view = (View) finder.b((Object) source, R.id.img_logo, "field 'imgLogo'");
-        finder.a(view, R.id.img_logo, "field 'imgLogo'");
+        view = (View) finder.findRequiredView((Object) source, R.id.img_logo, "field 'imgLogo'");
+        finder.castView(view, R.id.img_logo, "field 'imgLogo'");
         target.imgLogo = (LinearLayout) view;
-        view = (View) finder.b((Object) source, R.id.Tv_vision, "field 'TvVision'");
-        finder.a(view, R.id.Tv_vision, "field 'TvVision'");
+        view = (View) finder.findRequiredView((Object) source, R.id.Tv_vision, "field 'TvVision'");
+        finder.castView(view, R.id.Tv_vision, "field 'TvVision'");
         target.TvVision = (TextView) view;
-        view = (View) finder.b((Object) source, R.id.Rl_vision, "field 'RlVision'");
-        finder.a(view, R.id.Rl_vision, "field 'RlVision'");
+        view = (View) finder.findRequiredView((Object) source, R.id.Rl_vision, "field 'RlVision'");
+        finder.castView(view, R.id.Rl_vision, "field 'RlVision'");
         target.RlVision = (RelativeLayout) view;
-        view = (View) finder.b((Object) source, R.id.Tv_web, "field 'TvWeb'");
-        finder.a(view, R.id.Tv_web, "field 'TvWeb'");
+        view = (View) finder.findRequiredView((Object) source, R.id.Tv_web, "field 'TvWeb'");
+        finder.castView(view, R.id.Tv_web, "field 'TvWeb'");
         target.TvWeb = (TextView) view;
-        view = (View) finder.b((Object) source, R.id.Rl_web, "field 'RlWeb'");
-        finder.a(view, R.id.Rl_web, "field 'RlWeb'");
+        view = (View) finder.findRequiredView((Object) source, R.id.Rl_web, "field 'RlWeb'");
+        finder.castView(view, R.id.Rl_web, "field 'RlWeb'");
         target.RlWeb = (RelativeLayout) view;
-        view = (View) finder.b((Object) source, R.id.Tv_callme, "field 'TvCallme'");
-        finder.a(view, R.id.Tv_callme, "field 'TvCallme'");
+        view = (View) finder.findRequiredView((Object) source, R.id.Tv_callme, "field 'TvCallme'");
+        finder.castView(view, R.id.Tv_callme, "field 'TvCallme'");
         target.TvCallme = (TextView) view;
-        view = (View) finder.b((Object) source, R.id.Rl_callme, "field 'RlCallme'");
-        finder.a(view, R.id.Rl_callme, "field 'RlCallme'");
+        view = (View) finder.findRequiredView((Object) source, R.id.Rl_callme, "field 'RlCallme'");
+        finder.castView(view, R.id.Rl_callme, "field 'RlCallme'");
         target.RlCallme = (RelativeLayout) view;
-        view = (View) finder.b((Object) source, R.id.Rl_aboutyuanyu, "field 'RlAboutyuanyu'");
-        finder.a(view, R.id.Rl_aboutyuanyu, "field 'RlAboutyuanyu'");
+        view = (View) finder.findRequiredView((Object) source, R.id.Rl_aboutyuanyu, "field 'RlAboutyuanyu'");
+        finder.castView(view, R.id.Rl_aboutyuanyu, "field 'RlAboutyuanyu'");
         target.RlAboutyuanyu = (RelativeLayout) view;
-        view = (View) finder.b((Object) source, R.id.Rl_xieyi, "field 'RlXieyi'");
-        finder.a(view, R.id.Rl_xieyi, "field 'RlXieyi'");
+        view = (View) finder.findRequiredView((Object) source, R.id.Rl_xieyi, "field 'RlXieyi'");
+        finder.castView(view, R.id.Rl_xieyi, "field 'RlXieyi'");
         target.RlXieyi = (RelativeLayout) view;
-        view = (View) finder.b((Object) source, R.id.Rl_privateinfo, "field 'RlPrivateinfo'");
-        finder.a(view, R.id.Rl_privateinfo, "field 'RlPrivateinfo'");
+        view = (View) finder.findRequiredView((Object) source, R.id.Rl_privateinfo, "field 'RlPrivateinfo'");
+        finder.castView(view, R.id.Rl_privateinfo, "field 'RlPrivateinfo'");
         target.RlPrivateinfo = (RelativeLayout) view;
-        view = (View) finder.b((Object) source, R.id.lly_content, "field 'llyContent'");
-        finder.a(view, R.id.lly_content, "field 'llyContent'");
+        view = (View) finder.findRequiredView((Object) source, R.id.lly_content, "field 'llyContent'");
+        finder.castView(view, R.id.lly_content, "field 'llyContent'");
         target.llyContent = (LinearLayout) view;
     }
 

@@ -7,33 +7,33 @@ import android.widget.TextView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Writes package-private fields of the activity, and each cast fails if the layout's view under
  * that id has another type.
  */
-public class AboutUsAndUseClausesActivity$$ViewBinder<T extends AboutUsAndUseClausesActivity> implements a.c_2<T> {
+public class AboutUsAndUseClausesActivity$$ViewBinder<T extends AboutUsAndUseClausesActivity> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final a.b finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b((Object) source, R.id.iv_back, "field 'ivBack'");
-        finder.a(view, R.id.iv_back, "field 'ivBack'");
+        view = (View) finder.findRequiredView((Object) source, R.id.iv_back, "field 'ivBack'");
+        finder.castView(view, R.id.iv_back, "field 'ivBack'");
         target.ivBack = (ImageView) view;
-        view = (View) finder.b((Object) source, R.id.back_title, "field 'backTitle'");
-        finder.a(view, R.id.back_title, "field 'backTitle'");
+        view = (View) finder.findRequiredView((Object) source, R.id.back_title, "field 'backTitle'");
+        finder.castView(view, R.id.back_title, "field 'backTitle'");
         target.backTitle = (TextView) view;
-        view = (View) finder.b((Object) source, R.id.tv_right, "field 'tvRight'");
-        finder.a(view, R.id.tv_right, "field 'tvRight'");
+        view = (View) finder.findRequiredView((Object) source, R.id.tv_right, "field 'tvRight'");
+        finder.castView(view, R.id.tv_right, "field 'tvRight'");
         target.tvRight = (TextView) view;
-        view = (View) finder.b((Object) source, R.id.tv_right_add, "field 'tvRightAdd'");
-        finder.a(view, R.id.tv_right_add, "field 'tvRightAdd'");
+        view = (View) finder.findRequiredView((Object) source, R.id.tv_right_add, "field 'tvRightAdd'");
+        finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
         target.tvRightAdd = (TextView) view;
-        // viewButtom skips the finder.a call that every other field goes through.
-        view = (View) finder.b((Object) source, R.id.view_buttom, "field 'viewButtom'");
+        // viewButtom skips the finder.castView call that every other field goes through.
+        view = (View) finder.findRequiredView((Object) source, R.id.view_buttom, "field 'viewButtom'");
         target.viewButtom = view;
-        view = (View) finder.b((Object) source, R.id.webView, "field 'webView'");
-        finder.a(view, R.id.webView, "field 'webView'");
+        view = (View) finder.findRequiredView((Object) source, R.id.webView, "field 'webView'");
+        finder.castView(view, R.id.webView, "field 'webView'");
         target.webView = (WebView) view;
     }
 

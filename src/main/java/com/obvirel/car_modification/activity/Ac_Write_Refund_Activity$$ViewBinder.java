@@ -20,56 +20,56 @@ public class Ac_Write_Refund_Activity$$ViewBinder<T extends Ac_Write_Refund_Acti
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // ViewTop and viewButtom are plain View fields, so they are stored without a typed cast.
-        view = (View) finder.b(source, R.id.View_top, "field 'ViewTop'");
+        view = (View) finder.findRequiredView(source, R.id.View_top, "field 'ViewTop'");
         target.ViewTop = view;
-        view = (View) finder.b(source, R.id.iv_back, "field 'ivBack'");
+        view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
         finder.castView(view, R.id.iv_back, "field 'ivBack'");
         target.ivBack = (ImageView) view;
-        view = (View) finder.b(source, R.id.back_title, "field 'backTitle'");
+        view = (View) finder.findRequiredView(source, R.id.back_title, "field 'backTitle'");
         finder.castView(view, R.id.back_title, "field 'backTitle'");
         target.backTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_right, "field 'tvRight'");
+        view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
         finder.castView(view, R.id.tv_right, "field 'tvRight'");
         target.tvRight = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_right_add, "field 'tvRightAdd'");
+        view = (View) finder.findRequiredView(source, R.id.tv_right_add, "field 'tvRightAdd'");
         finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
         target.tvRightAdd = (TextView) view;
-        view = (View) finder.b(source, R.id.view_buttom, "field 'viewButtom'");
+        view = (View) finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
         target.viewButtom = view;
-        view = (View) finder.b(source, R.id.Rl_top, "field 'RlTop'");
+        view = (View) finder.findRequiredView(source, R.id.Rl_top, "field 'RlTop'");
         finder.castView(view, R.id.Rl_top, "field 'RlTop'");
         target.RlTop = (RelativeLayout) view;
-        view = (View) finder.b(source, R.id.Rl_address, "field 'RlAddress'");
+        view = (View) finder.findRequiredView(source, R.id.Rl_address, "field 'RlAddress'");
         finder.castView(view, R.id.Rl_address, "field 'RlAddress'");
         target.RlAddress = (RelativeLayout) view;
-        view = (View) finder.b(source, R.id.Tv_submit_btn, "field 'TvSubmitBtn'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_submit_btn, "field 'TvSubmitBtn'");
         finder.castView(view, R.id.Tv_submit_btn, "field 'TvSubmitBtn'");
         target.TvSubmitBtn = (Button) view;
-        view = (View) finder.b(source, R.id.lly_content, "field 'llyContent'");
+        view = (View) finder.findRequiredView(source, R.id.lly_content, "field 'llyContent'");
         finder.castView(view, R.id.lly_content, "field 'llyContent'");
         // The llyContent assignment and the TvCodeStr lookup share one line, and both statements
         // run.
-        target.llyContent = (RelativeLayout) view;                view = (View) finder.b(source, R.id.Tv_CodeStr, "field 'TvCodeStr'");
+        target.llyContent = (RelativeLayout) view;                view = (View) finder.findRequiredView(source, R.id.Tv_CodeStr, "field 'TvCodeStr'");
         finder.castView(view, R.id.Tv_CodeStr, "field 'TvCodeStr'");
         target.TvCodeStr = (TextView) view;
-        view = (View) finder.b(source, R.id.Tv_shangjiaStr, "field 'TvShangjiaStr'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_shangjiaStr, "field 'TvShangjiaStr'");
         finder.castView(view, R.id.Tv_shangjiaStr, "field 'TvShangjiaStr'");
         target.TvShangjiaStr = (TextView) view;
-        view = (View) finder.b(source, R.id.Tv_name, "field 'TvName'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_name, "field 'TvName'");
         finder.castView(view, R.id.Tv_name, "field 'TvName'");
         target.TvName = (TextView) view;
-        view = (View) finder.b(source, R.id.Tv_phone, "field 'TvPhone'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_phone, "field 'TvPhone'");
         finder.castView(view, R.id.Tv_phone, "field 'TvPhone'");
         target.TvPhone = (TextView) view;
-        view = (View) finder.b(source, R.id.Tv_address, "field 'TvAddress'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_address, "field 'TvAddress'");
         finder.castView(view, R.id.Tv_address, "field 'TvAddress'");
         target.TvAddress = (TextView) view;
-        view = (View) finder.b(source, R.id.Et_no, "field 'EtNo'");
+        view = (View) finder.findRequiredView(source, R.id.Et_no, "field 'EtNo'");
         finder.castView(view, R.id.Et_no, "field 'EtNo'");
         target.EtNo = (ClearEditText) view;
         // TvCompany is bound as ClearEditText because the activity calls setInputType on it. Each
         // cast must match the layout's view class, or bind throws ClassCastException.
-        view = (View) finder.b(source, R.id.Tv_company, "field 'TvCompany'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_company, "field 'TvCompany'");
         finder.castView(view, R.id.Tv_company, "field 'TvCompany'");
         target.TvCompany = (ClearEditText) view;
     }

@@ -10,49 +10,49 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 // Binds the layout's views to the activity's fields.
-public class Address_Select_List_Activity$$ViewBinder<T extends com.obvirel.car_modification.activity.Address_Select_List_Activity> implements a.c_2<T> {
+public class Address_Select_List_Activity$$ViewBinder<T extends com.obvirel.car_modification.activity.Address_Select_List_Activity> implements ButterKnife.ViewBinder<T> {
     /**
-     * Every field comes from finder.b with its id and a label naming the field. The cast to the
+     * Every field comes from finder.findRequiredView with its id and a label naming the field. The cast to the
      * declared widget type throws ClassCastException if the layout holds a different type under
      * that id. T may be any subclass of the activity.
      */
     @Override
-    public void bind(final a.b finder, final T t, Object source) {
-        // ViewTop and viewButtom stay plain View and go through neither finder.a nor a cast.
-        t.ViewTop = (View) finder.b(source, R.id.View_top, "field 'ViewTop'");
-        View ivBackView = (View) finder.b(source, R.id.iv_back, "field 'ivBack'");
-        finder.a(ivBackView, R.id.iv_back, "field 'ivBack'");
+    public void bind(final ButterKnife.Finder finder, final T t, Object source) {
+        // ViewTop and viewButtom stay plain View and go through neither finder.castView nor a cast.
+        t.ViewTop = (View) finder.findRequiredView(source, R.id.View_top, "field 'ViewTop'");
+        View ivBackView = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+        finder.castView(ivBackView, R.id.iv_back, "field 'ivBack'");
         t.ivBack = (ImageView) ivBackView;
-        View backTitleView = (View) finder.b(source, R.id.back_title, "field 'backTitle'");
-        finder.a(backTitleView, R.id.back_title, "field 'backTitle'");
+        View backTitleView = (View) finder.findRequiredView(source, R.id.back_title, "field 'backTitle'");
+        finder.castView(backTitleView, R.id.back_title, "field 'backTitle'");
         t.backTitle = (TextView) backTitleView;
-        View tvRightView = (View) finder.b(source, R.id.tv_right, "field 'tvRight'");
-        finder.a(tvRightView, R.id.tv_right, "field 'tvRight'");
+        View tvRightView = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
+        finder.castView(tvRightView, R.id.tv_right, "field 'tvRight'");
         t.tvRight = (TextView) tvRightView;
-        View tvRightAddView = (View) finder.b(source, R.id.tv_right_add, "field 'tvRightAdd'");
-        finder.a(tvRightAddView, R.id.tv_right_add, "field 'tvRightAdd'");
+        View tvRightAddView = (View) finder.findRequiredView(source, R.id.tv_right_add, "field 'tvRightAdd'");
+        finder.castView(tvRightAddView, R.id.tv_right_add, "field 'tvRightAdd'");
         t.tvRightAdd = (TextView) tvRightAddView;
-        t.viewButtom = (View) finder.b(source, R.id.view_buttom, "field 'viewButtom'");
-        View rlTopView = (View) finder.b(source, R.id.Rl_top, "field 'RlTop'");
-        finder.a(rlTopView, R.id.Rl_top, "field 'RlTop'");
+        t.viewButtom = (View) finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
+        View rlTopView = (View) finder.findRequiredView(source, R.id.Rl_top, "field 'RlTop'");
+        finder.castView(rlTopView, R.id.Rl_top, "field 'RlTop'");
         t.RlTop = (RelativeLayout) rlTopView;
-        View reListView = (View) finder.b(source, R.id.Re_list, "field 'ReList'");
-        finder.a(reListView, R.id.Re_list, "field 'ReList'");
+        View reListView = (View) finder.findRequiredView(source, R.id.Re_list, "field 'ReList'");
+        finder.castView(reListView, R.id.Re_list, "field 'ReList'");
         t.ReList = (RecyclerView) reListView;
-        View scView = (View) finder.b(source, R.id.sc, "field 'sc'");
-        finder.a(scView, R.id.sc, "field 'sc'");
+        View scView = (View) finder.findRequiredView(source, R.id.sc, "field 'sc'");
+        finder.castView(scView, R.id.sc, "field 'sc'");
         t.sc = (NestedScrollView) scView;
-        View tvAddView = (View) finder.b(source, R.id.Tv_add, "field 'TvAdd'");
-        finder.a(tvAddView, R.id.Tv_add, "field 'TvAdd'");
+        View tvAddView = (View) finder.findRequiredView(source, R.id.Tv_add, "field 'TvAdd'");
+        finder.castView(tvAddView, R.id.Tv_add, "field 'TvAdd'");
         t.TvAdd = (TextView) tvAddView;
-        View tvComitView = (View) finder.b(source, R.id.Tv_Comit, "field 'TvComit'");
-        finder.a(tvComitView, R.id.Tv_Comit, "field 'TvComit'");
+        View tvComitView = (View) finder.findRequiredView(source, R.id.Tv_Comit, "field 'TvComit'");
+        finder.castView(tvComitView, R.id.Tv_Comit, "field 'TvComit'");
         t.TvComit = (TextView) tvComitView;
-        View rlButtomView = (View) finder.b(source, R.id.Rl_buttom, "field 'RlButtom'");
-        finder.a(rlButtomView, R.id.Rl_buttom, "field 'RlButtom'");
+        View rlButtomView = (View) finder.findRequiredView(source, R.id.Rl_buttom, "field 'RlButtom'");
+        finder.castView(rlButtomView, R.id.Rl_buttom, "field 'RlButtom'");
         t.RlButtom = (RelativeLayout) rlButtomView;
     }
 

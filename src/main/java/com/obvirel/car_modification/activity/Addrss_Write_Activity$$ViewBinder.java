@@ -10,62 +10,62 @@ import androidx.core.widget.NestedScrollView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.ui.ClearEditText;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Writes straight into the activity's package-private view fields. Each field name here must match
  * one in Addrss_Write_Activity.
  */
-public class Addrss_Write_Activity$$ViewBinder<T extends Addrss_Write_Activity> implements a.c_2<T> {
-  @Override public void bind(final a.b finder, final T target, Object source) {
+public class Addrss_Write_Activity$$ViewBinder<T extends Addrss_Write_Activity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // ViewTop and viewButtom are stored as plain View with no second finder call and no cast.
-    // Every other field gets finder.a and then a cast to its declared type.
-    view = (View) finder.b(source, R.id.View_top, "field 'ViewTop'");
+    // Every other field gets finder.castView and then a cast to its declared type.
+    view = (View) finder.findRequiredView(source, R.id.View_top, "field 'ViewTop'");
     target.ViewTop = view;
-    view = (View) finder.b(source, R.id.iv_back, "field 'ivBack'");
-    finder.a(view, R.id.iv_back, "field 'ivBack'");
+    view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    finder.castView(view, R.id.iv_back, "field 'ivBack'");
     target.ivBack = (ImageView) view;
-    view = (View) finder.b(source, R.id.back_title, "field 'backTitle'");
-    finder.a(view, R.id.back_title, "field 'backTitle'");
+    view = (View) finder.findRequiredView(source, R.id.back_title, "field 'backTitle'");
+    finder.castView(view, R.id.back_title, "field 'backTitle'");
     target.backTitle = (TextView) view;
-    view = (View) finder.b(source, R.id.tv_right, "field 'tvRight'");
-    finder.a(view, R.id.tv_right, "field 'tvRight'");
+    view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
+    finder.castView(view, R.id.tv_right, "field 'tvRight'");
     target.tvRight = (TextView) view;
-    view = (View) finder.b(source, R.id.tv_right_add, "field 'tvRightAdd'");
-    finder.a(view, R.id.tv_right_add, "field 'tvRightAdd'");
+    view = (View) finder.findRequiredView(source, R.id.tv_right_add, "field 'tvRightAdd'");
+    finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
     target.tvRightAdd = (TextView) view;
-    view = (View) finder.b(source, R.id.view_buttom, "field 'viewButtom'");
+    view = (View) finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
     target.viewButtom = view;
-    view = (View) finder.b(source, R.id.Rl_top, "field 'RlTop'");
-    finder.a(view, R.id.Rl_top, "field 'RlTop'");
+    view = (View) finder.findRequiredView(source, R.id.Rl_top, "field 'RlTop'");
+    finder.castView(view, R.id.Rl_top, "field 'RlTop'");
     target.RlTop = (RelativeLayout) view;
-    view = (View) finder.b(source, R.id.sc, "field 'sc'");
-    finder.a(view, R.id.sc, "field 'sc'");
+    view = (View) finder.findRequiredView(source, R.id.sc, "field 'sc'");
+    finder.castView(view, R.id.sc, "field 'sc'");
     target.sc = (NestedScrollView) view;
-    view = (View) finder.b(source, R.id.Rl_buttom, "field 'RlButtom'");
-    finder.a(view, R.id.Rl_buttom, "field 'RlButtom'");
+    view = (View) finder.findRequiredView(source, R.id.Rl_buttom, "field 'RlButtom'");
+    finder.castView(view, R.id.Rl_buttom, "field 'RlButtom'");
     target.RlButtom = (RelativeLayout) view;
-    view = (View) finder.b(source, R.id.et_name, "field 'etName'");
-    finder.a(view, R.id.et_name, "field 'etName'");
+    view = (View) finder.findRequiredView(source, R.id.et_name, "field 'etName'");
+    finder.castView(view, R.id.et_name, "field 'etName'");
     target.etName = (ClearEditText) view;
-    view = (View) finder.b(source, R.id.et_phone, "field 'etPhone'");
-    finder.a(view, R.id.et_phone, "field 'etPhone'");
+    view = (View) finder.findRequiredView(source, R.id.et_phone, "field 'etPhone'");
+    finder.castView(view, R.id.et_phone, "field 'etPhone'");
     target.etPhone = (ClearEditText) view;
-    view = (View) finder.b(source, R.id.et_addess, "field 'etAddess'");
-    finder.a(view, R.id.et_addess, "field 'etAddess'");
+    view = (View) finder.findRequiredView(source, R.id.et_addess, "field 'etAddess'");
+    finder.castView(view, R.id.et_addess, "field 'etAddess'");
     target.etAddess = (TextView) view;
-    view = (View) finder.b(source, R.id.et_number, "field 'etNumber'");
-    finder.a(view, R.id.et_number, "field 'etNumber'");
+    view = (View) finder.findRequiredView(source, R.id.et_number, "field 'etNumber'");
+    finder.castView(view, R.id.et_number, "field 'etNumber'");
     target.etNumber = (ClearEditText) view;
-    view = (View) finder.b(source, R.id.et_code, "field 'etCode'");
-    finder.a(view, R.id.et_code, "field 'etCode'");
+    view = (View) finder.findRequiredView(source, R.id.et_code, "field 'etCode'");
+    finder.castView(view, R.id.et_code, "field 'etCode'");
     target.etCode = (ClearEditText) view;
-    view = (View) finder.b(source, R.id.Img_default, "field 'ImgDefault'");
-    finder.a(view, R.id.Img_default, "field 'ImgDefault'");
+    view = (View) finder.findRequiredView(source, R.id.Img_default, "field 'ImgDefault'");
+    finder.castView(view, R.id.Img_default, "field 'ImgDefault'");
     target.ImgDefault = (ImageView) view;
-    view = (View) finder.b(source, R.id.Tv_save, "field 'TvSave'");
-    finder.a(view, R.id.Tv_save, "field 'TvSave'");
+    view = (View) finder.findRequiredView(source, R.id.Tv_save, "field 'TvSave'");
+    finder.castView(view, R.id.Tv_save, "field 'TvSave'");
     target.TvSave = (TextView) view;
   }
 

@@ -11,48 +11,48 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.ui.ClearEditText;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Fills the activity's package-private view fields by resource id. This works because this class
  * sits in the same package.
  */
-public class Apply_Refund_Reason_Activity$$ViewBinder<T extends Apply_Refund_Reason_Activity> implements a.c_2<T> {
+public class Apply_Refund_Reason_Activity$$ViewBinder<T extends Apply_Refund_Reason_Activity> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(a.b finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // initView and onCreate read these fields, so binding must finish before either runs.
         View view;
-        view = (View) finder.b(source, R.id.iv_back, "field 'ivBack'");
-        finder.a(view, R.id.iv_back, "field 'ivBack'");
+        view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+        finder.castView(view, R.id.iv_back, "field 'ivBack'");
         target.ivBack = (ImageView) view;
-        view = (View) finder.b(source, R.id.back_title, "field 'backTitle'");
-        finder.a(view, R.id.back_title, "field 'backTitle'");
+        view = (View) finder.findRequiredView(source, R.id.back_title, "field 'backTitle'");
+        finder.castView(view, R.id.back_title, "field 'backTitle'");
         target.backTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.Recy_imgList, "field 'RecyImgList'");
-        finder.a(view, R.id.Recy_imgList, "field 'RecyImgList'");
+        view = (View) finder.findRequiredView(source, R.id.Recy_imgList, "field 'RecyImgList'");
+        finder.castView(view, R.id.Recy_imgList, "field 'RecyImgList'");
         target.RecyImgList = (RecyclerView) view;
-        view = (View) finder.b(source, R.id.Tv_reason, "field 'TvReason'");
-        finder.a(view, R.id.Tv_reason, "field 'TvReason'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_reason, "field 'TvReason'");
+        finder.castView(view, R.id.Tv_reason, "field 'TvReason'");
         target.TvReason = (TextView) view;
-        view = (View) finder.b(source, R.id.Rl_reason, "field 'RlReason'");
-        finder.a(view, R.id.Rl_reason, "field 'RlReason'");
+        view = (View) finder.findRequiredView(source, R.id.Rl_reason, "field 'RlReason'");
+        finder.castView(view, R.id.Rl_reason, "field 'RlReason'");
         target.RlReason = (RelativeLayout) view;
-        view = (View) finder.b(source, R.id.tv_ordertitle, "field 'tvOrdertitle'");
-        finder.a(view, R.id.tv_ordertitle, "field 'tvOrdertitle'");
+        view = (View) finder.findRequiredView(source, R.id.tv_ordertitle, "field 'tvOrdertitle'");
+        finder.castView(view, R.id.tv_ordertitle, "field 'tvOrdertitle'");
         target.tvOrdertitle = (TextView) view;
         // The "recycler" field is the image grid in the activity layout. The popup looks up its
         // own Re_list inside its own view, so the two do not collide.
-        view = (View) finder.b(source, R.id.Re_list, "field 'recycler'");
-        finder.a(view, R.id.Re_list, "field 'recycler'");
+        view = (View) finder.findRequiredView(source, R.id.Re_list, "field 'recycler'");
+        finder.castView(view, R.id.Re_list, "field 'recycler'");
         target.recycler = (RecyclerView) view;
-        view = (View) finder.b(source, R.id.Tv_submit_btn, "field 'TvSubmitBtn'");
-        finder.a(view, R.id.Tv_submit_btn, "field 'TvSubmitBtn'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_submit_btn, "field 'TvSubmitBtn'");
+        finder.castView(view, R.id.Tv_submit_btn, "field 'TvSubmitBtn'");
         target.TvSubmitBtn = (Button) view;
-        view = (View) finder.b(source, R.id.Tv_refundmoney, "field 'TvRefundmoney'");
-        finder.a(view, R.id.Tv_refundmoney, "field 'TvRefundmoney'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_refundmoney, "field 'TvRefundmoney'");
+        finder.castView(view, R.id.Tv_refundmoney, "field 'TvRefundmoney'");
         target.TvRefundmoney = (TextView) view;
-        view = (View) finder.b(source, R.id.note_content_Et, "field 'noteContentEt'");
-        finder.a(view, R.id.note_content_Et, "field 'noteContentEt'");
+        view = (View) finder.findRequiredView(source, R.id.note_content_Et, "field 'noteContentEt'");
+        finder.castView(view, R.id.note_content_Et, "field 'noteContentEt'");
         target.noteContentEt = (ClearEditText) view;
     }
 

@@ -10,42 +10,42 @@ import android.widget.TextView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.ui.ClearEditText;
 
-import binding.ViewInjector;
+import butterknife.ButterKnife;
 
 /**
  * Assigns the activity's view fields from the layout set in onCreate, so inject must run after
  * setContentView. Each id must exist in that layout with a view type matching the cast, or binding
  * fails at startup.
  */
-public class BindOldPhoneWrite_Activity$$ViewBinder<T extends BindOldPhoneWrite_Activity> implements ViewInjector.ViewBinder<T> {
+public class BindOldPhoneWrite_Activity$$ViewBinder<T extends BindOldPhoneWrite_Activity> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ViewInjector.ViewFinder finder, T target, Object source) {
-        View view = (View)finder.findView(source, R.id.iv_back, "field 'ivBack'");
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        View view = (View)finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
         // The castView result is unused. The assignment below does its own cast.
         finder.castView(view, R.id.iv_back, "field 'ivBack'");
         target.ivBack = (ImageView)view;
-        view = (View)finder.findView(source, R.id.back_title, "field 'backTitle'");
+        view = (View)finder.findRequiredView(source, R.id.back_title, "field 'backTitle'");
         finder.castView(view, R.id.back_title, "field 'backTitle'");
         target.backTitle = (TextView)view;
-        view = (View)finder.findView(source, R.id.tv_right, "field 'tvRight'");
+        view = (View)finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
         finder.castView(view, R.id.tv_right, "field 'tvRight'");
         target.tvRight = (TextView)view;
-        view = (View)finder.findView(source, R.id.tv_right_add, "field 'tvRightAdd'");
+        view = (View)finder.findRequiredView(source, R.id.tv_right_add, "field 'tvRightAdd'");
         finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
         target.tvRightAdd = (TextView)view;
-        view = (View)finder.findView(source, R.id.phone_img, "field 'phoneImg'");
+        view = (View)finder.findRequiredView(source, R.id.phone_img, "field 'phoneImg'");
         finder.castView(view, R.id.phone_img, "field 'phoneImg'");
         target.phoneImg = (ImageView)view;
-        view = (View)finder.findView(source, R.id.login_userphone_edittext, "field 'loginUserphoneEdittext'");
+        view = (View)finder.findRequiredView(source, R.id.login_userphone_edittext, "field 'loginUserphoneEdittext'");
         finder.castView(view, R.id.login_userphone_edittext, "field 'loginUserphoneEdittext'");
         target.loginUserphoneEdittext = (ClearEditText)view;
-        view = (View)finder.findView(source, R.id.lly_user_content, "field 'llyUserContent'");
+        view = (View)finder.findRequiredView(source, R.id.lly_user_content, "field 'llyUserContent'");
         finder.castView(view, R.id.lly_user_content, "field 'llyUserContent'");
         target.llyUserContent = (LinearLayout)view;
-        view = (View)finder.findView(source, R.id.login_submit_btn, "field 'loginSubmitBtn'");
+        view = (View)finder.findRequiredView(source, R.id.login_submit_btn, "field 'loginSubmitBtn'");
         finder.castView(view, R.id.login_submit_btn, "field 'loginSubmitBtn'");
         target.loginSubmitBtn = (Button)view;
-        view = (View)finder.findView(source, R.id.lineAll, "field 'lineAll'");
+        view = (View)finder.findRequiredView(source, R.id.lineAll, "field 'lineAll'");
         finder.castView(view, R.id.lineAll, "field 'lineAll'");
         target.lineAll = (RelativeLayout)view;
     }

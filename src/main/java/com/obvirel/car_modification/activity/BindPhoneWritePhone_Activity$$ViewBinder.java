@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.ui.ClearEditText;
 
-import viewinject.ViewInjector;
+import butterknife.ButterKnife;
 
 /**
  * Fills the activity's package-private view fields from the inflated layout. It must stay in the
  * same package to write them, and each name here must match a field of the activity.
  */
-public class  BindPhoneWritePhone_Activity$$ViewBinder<T extends BindPhoneWritePhone_Activity> implements ViewInjector.ViewBinder<T> {
+public class  BindPhoneWritePhone_Activity$$ViewBinder<T extends BindPhoneWritePhone_Activity> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final ViewInjector.ViewFinder finder, final T target, Object source){
+    public void bind(final ButterKnife.Finder finder, final T target, Object source){
         View view;
         // Each view is looked up by id, and the quoted text names the target field. The typed cast
         // happens on assignment, so a view of another type under that id throws ClassCastException

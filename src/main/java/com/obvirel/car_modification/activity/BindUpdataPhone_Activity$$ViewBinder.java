@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.obvirel.car_modification.R;
 
-import viewinject.ViewInjector;
+import butterknife.ButterKnife;
 
 /**
  * Writes the package-private view fields of BindUpdataPhone_Activity, so it must stay in that
  * package. The id Tv_Bindphone fills the field TvBindphone, which shows the masked number.
  */
-public class  BindUpdataPhone_Activity$$ViewBinder<T extends BindUpdataPhone_Activity> implements ViewInjector.ViewBinder<T> {
+public class  BindUpdataPhone_Activity$$ViewBinder<T extends BindUpdataPhone_Activity> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final ViewInjector.ViewFinder finder, final T target, Object source){
+    public void bind(final ButterKnife.Finder finder, final T target, Object source){
         View view;
         // The cast on each assignment throws ClassCastException if the layout puts a view of a
         // different type under the id.

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
 
-import viewinject.ViewInjector;
+import butterknife.ButterKnife;
 
 /**
  * Writes the package-private view fields of Bulk_Refund_List_Activity, so it must live in the same
  * package and match its field names.
  */
-public class  Bulk_Refund_List_Activity$$ViewBinder<T extends Bulk_Refund_List_Activity> implements ViewInjector.ViewBinder<T> {
+public class  Bulk_Refund_List_Activity$$ViewBinder<T extends Bulk_Refund_List_Activity> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final ViewInjector.ViewFinder finder, final T target, Object source){
+    public void bind(final ButterKnife.Finder finder, final T target, Object source){
         View view;
         // The cast on each assignment throws ClassCastException if the layout puts a view of
         // another type under the id.

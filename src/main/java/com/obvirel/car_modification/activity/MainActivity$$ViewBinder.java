@@ -7,33 +7,33 @@ import android.widget.RadioGroup;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Each key names a field that must stay non-private and keep its type, since this class writes it
  * directly from the same package.
  */
-public class MainActivity$$ViewBinder<T extends MainActivity> implements a.c_2<T> {
+public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(a.b finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.tab_content, "field 'tabContent'");
-        finder.a(view, R.id.tab_content, "field 'tabContent'");
+        view = (View) finder.findRequiredView(source, R.id.tab_content, "field 'tabContent'");
+        finder.castView(view, R.id.tab_content, "field 'tabContent'");
         target.tabContent = (FrameLayout) view;
-        view = (View) finder.b(source, R.id.tab_rb_a_main, "field 'tabRbAMain'");
-        finder.a(view, R.id.tab_rb_a_main, "field 'tabRbAMain'");
+        view = (View) finder.findRequiredView(source, R.id.tab_rb_a_main, "field 'tabRbAMain'");
+        finder.castView(view, R.id.tab_rb_a_main, "field 'tabRbAMain'");
         target.tabRbAMain = (RadioButton) view;
-        view = (View) finder.b(source, R.id.tab_rb_b_main, "field 'tabRbBMain'");
-        finder.a(view, R.id.tab_rb_b_main, "field 'tabRbBMain'");
+        view = (View) finder.findRequiredView(source, R.id.tab_rb_b_main, "field 'tabRbBMain'");
+        finder.castView(view, R.id.tab_rb_b_main, "field 'tabRbBMain'");
         target.tabRbBMain = (RadioButton) view;
-        view = (View) finder.b(source, R.id.tab_rb_c_main, "field 'tabRbCMain'");
-        finder.a(view, R.id.tab_rb_c_main, "field 'tabRbCMain'");
+        view = (View) finder.findRequiredView(source, R.id.tab_rb_c_main, "field 'tabRbCMain'");
+        finder.castView(view, R.id.tab_rb_c_main, "field 'tabRbCMain'");
         target.tabRbCMain = (RadioButton) view;
-        view = (View) finder.b(source, R.id.tab_rb_d_main, "field 'tabRbDMain'");
-        finder.a(view, R.id.tab_rb_d_main, "field 'tabRbDMain'");
+        view = (View) finder.findRequiredView(source, R.id.tab_rb_d_main, "field 'tabRbDMain'");
+        finder.castView(view, R.id.tab_rb_d_main, "field 'tabRbDMain'");
         target.tabRbDMain = (RadioButton) view;
-        view = (View) finder.b(source, R.id.tabs_rg, "field 'tabsRg'");
-        finder.a(view, R.id.tabs_rg, "field 'tabsRg'");
+        view = (View) finder.findRequiredView(source, R.id.tabs_rg, "field 'tabsRg'");
+        finder.castView(view, R.id.tabs_rg, "field 'tabsRg'");
         target.tabsRg = (RadioGroup) view;
     }
 

@@ -7,45 +7,45 @@ import android.widget.TextView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.ui.ClearEditText;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Fills this activity's view fields from its layout, and clears them again in unbind.
  */
-public class SetNickName_Activity$$ViewBinder<T extends SetNickName_Activity> implements a.c_2<T>
+public class SetNickName_Activity$$ViewBinder<T extends SetNickName_Activity> implements ButterKnife.ViewBinder<T>
 {
 
     /**
-     * Each field is looked up by id, passed to finder.a with the same id and description, then
+     * Each field is looked up by id, passed to finder.castView with the same id and description, then
      * cast to its declared type. A view of another type fails the cast.
      */
     @Override
-    public void bind(final a.b finder, final T target, Object source)
+    public void bind(final ButterKnife.Finder finder, final T target, Object source)
     {
         View view;
-        view = (View) finder.b(source, R.id.iv_back, "field 'ivBack'");
-        finder.a(view, R.id.iv_back, "field 'ivBack'");
+        view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+        finder.castView(view, R.id.iv_back, "field 'ivBack'");
         target.ivBack = (ImageView) view;
 
-        view = (View) finder.b(source, R.id.back_title, "field 'backTitle'");
-        finder.a(view, R.id.back_title, "field 'backTitle'");
+        view = (View) finder.findRequiredView(source, R.id.back_title, "field 'backTitle'");
+        finder.castView(view, R.id.back_title, "field 'backTitle'");
         target.backTitle = (TextView) view;
 
-        view = (View) finder.b(source, R.id.tv_right, "field 'tvRight'");
-        finder.a(view, R.id.tv_right, "field 'tvRight'");
+        view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
+        finder.castView(view, R.id.tv_right, "field 'tvRight'");
         target.tvRight = (TextView) view;
 
-        view = (View) finder.b(source, R.id.tv_right_add, "field 'tvRightAdd'");
-        finder.a(view, R.id.tv_right_add, "field 'tvRightAdd'");
+        view = (View) finder.findRequiredView(source, R.id.tv_right_add, "field 'tvRightAdd'");
+        finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
         target.tvRightAdd = (TextView) view;
 
         // The text field must be a ClearEditText in the layout, or the cast fails.
-        view = (View) finder.b(source, R.id.nickName_content_Et, "field 'nickNameContentEt'");
-        finder.a(view, R.id.nickName_content_Et, "field 'nickNameContentEt'");
+        view = (View) finder.findRequiredView(source, R.id.nickName_content_Et, "field 'nickNameContentEt'");
+        finder.castView(view, R.id.nickName_content_Et, "field 'nickNameContentEt'");
         target.nickNameContentEt = (ClearEditText) view;
 
-        view = (View) finder.b(source, R.id.Tv_count, "field 'TvCount'");
-        finder.a(view, R.id.Tv_count, "field 'TvCount'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_count, "field 'TvCount'");
+        finder.castView(view, R.id.Tv_count, "field 'TvCount'");
         target.TvCount = (TextView) view;
     }
 

@@ -8,34 +8,34 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Fills the activity's view fields from its layout using matching ids, and clears them on unbind.
  */
-public class ZixunList_Activity$$ViewBinder<T extends ZixunList_Activity> implements a.c_2<T> {
-  @Override  public void bind(final a.b finder, final T target, Object source) {
+public class ZixunList_Activity$$ViewBinder<T extends ZixunList_Activity> implements ButterKnife.ViewBinder<T> {
+  @Override  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.iv_back, "field 'ivBack'");
-    finder.a(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    finder.castView(view, R.id.iv_back, "field 'ivBack'");
     target.ivBack = (ImageView) view;
-    view = finder.b(source, R.id.back_title, "field 'backTitle'");
-    finder.a(view, R.id.back_title, "field 'backTitle'");
+    view = finder.findRequiredView(source, R.id.back_title, "field 'backTitle'");
+    finder.castView(view, R.id.back_title, "field 'backTitle'");
     target.backTitle = (TextView) view;
-    view = finder.b(source, R.id.tv_right, "field 'tvRight'");
-    finder.a(view, R.id.tv_right, "field 'tvRight'");
+    view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
+    finder.castView(view, R.id.tv_right, "field 'tvRight'");
     target.tvRight = (TextView) view;
-    view = finder.b(source, R.id.tv_right_add, "field 'tvRightAdd'");
-    finder.a(view, R.id.tv_right_add, "field 'tvRightAdd'");
+    view = finder.findRequiredView(source, R.id.tv_right_add, "field 'tvRightAdd'");
+    finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
     target.tvRightAdd = (TextView) view;
     // viewButtom is typed as a plain View, so no cast is applied.
-    view = finder.b(source, R.id.view_buttom, "field 'viewButtom'");
+    view = finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
     target.viewButtom = view;
-    view = finder.b(source, R.id.listView, "field 'listView'");
-    finder.a(view, R.id.listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    finder.castView(view, R.id.listView, "field 'listView'");
     target.listView = (PullToRefreshListView) view;
-    view = finder.b(source, R.id.Ll_nogg, "field 'LlNogg'");
-    finder.a(view, R.id.Ll_nogg, "field 'LlNogg'");
+    view = finder.findRequiredView(source, R.id.Ll_nogg, "field 'LlNogg'");
+    finder.castView(view, R.id.Ll_nogg, "field 'LlNogg'");
     target.LlNogg = (LinearLayout) view;
   }
 

@@ -7,38 +7,38 @@ import android.widget.TextView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Fills each RechargeHolder view field from the row layout, using the R.id that has the same name
  * as the field.
  */
-public class Address_List_Adapter$RechargeHolder$$ViewBinder<T extends Address_List_Adapter.RechargeHolder> implements a.c_2<T> {
-  @Override  public void bind(final a.b finder, final T target, Object source) {
+public class Address_List_Adapter$RechargeHolder$$ViewBinder<T extends Address_List_Adapter.RechargeHolder> implements ButterKnife.ViewBinder<T> {
+  @Override  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.Img_default, "field 'Img_default'");
-    finder.a(view, R.id.Img_default, "field 'Img_default'");
+    view = finder.findRequiredView(source, R.id.Img_default, "field 'Img_default'");
+    finder.castView(view, R.id.Img_default, "field 'Img_default'");
     target.Img_default = (ImageView) view;
-    view = finder.b(source, R.id.Tv_address, "field 'Tv_address'");
-    finder.a(view, R.id.Tv_address, "field 'Tv_address'");
+    view = finder.findRequiredView(source, R.id.Tv_address, "field 'Tv_address'");
+    finder.castView(view, R.id.Tv_address, "field 'Tv_address'");
     target.Tv_address = (TextView) view;
-    view = finder.b(source, R.id.Tv_phone, "field 'Tv_phone'");
-    finder.a(view, R.id.Tv_phone, "field 'Tv_phone'");
+    view = finder.findRequiredView(source, R.id.Tv_phone, "field 'Tv_phone'");
+    finder.castView(view, R.id.Tv_phone, "field 'Tv_phone'");
     target.Tv_phone = (TextView) view;
-    view = finder.b(source, R.id.Tv_name, "field 'Tv_name'");
-    finder.a(view, R.id.Tv_name, "field 'Tv_name'");
+    view = finder.findRequiredView(source, R.id.Tv_name, "field 'Tv_name'");
+    finder.castView(view, R.id.Tv_name, "field 'Tv_name'");
     target.Tv_name = (TextView) view;
-    view = finder.b(source, R.id.Ll_setDefault, "field 'Ll_setDefault'");
-    finder.a(view, R.id.Ll_setDefault, "field 'Ll_setDefault'");
+    view = finder.findRequiredView(source, R.id.Ll_setDefault, "field 'Ll_setDefault'");
+    finder.castView(view, R.id.Ll_setDefault, "field 'Ll_setDefault'");
     target.Ll_setDefault = (LinearLayout) view;
-    view = finder.b(source, R.id.Tv_delete, "field 'Tv_delete'");
-    finder.a(view, R.id.Tv_delete, "field 'Tv_delete'");
+    view = finder.findRequiredView(source, R.id.Tv_delete, "field 'Tv_delete'");
+    finder.castView(view, R.id.Tv_delete, "field 'Tv_delete'");
     target.Tv_delete = (TextView) view;
-    view = finder.b(source, R.id.Img_more, "field 'Img_more'");
-    finder.a(view, R.id.Img_more, "field 'Img_more'");
+    view = finder.findRequiredView(source, R.id.Img_more, "field 'Img_more'");
+    finder.castView(view, R.id.Img_more, "field 'Img_more'");
     target.Img_more = (ImageView) view;
-    view = finder.b(source, R.id.Tv_update, "field 'Tv_update'");
-    finder.a(view, R.id.Tv_update, "field 'Tv_update'");
+    view = finder.findRequiredView(source, R.id.Tv_update, "field 'Tv_update'");
+    finder.castView(view, R.id.Tv_update, "field 'Tv_update'");
     target.Tv_update = (TextView) view;
   }
 

@@ -7,22 +7,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Fills Tv_name and Re_item from the item view by id. The layout must supply a TextView and a
  * RecyclerView there, or the casts throw ClassCastException.
  */
-public class GuigeAdapter$RechargeHolder$$ViewBinder<T extends GuigeAdapter.RechargeHolder> implements a.c_2<T> {
+public class GuigeAdapter$RechargeHolder$$ViewBinder<T extends GuigeAdapter.RechargeHolder> implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(final a.b finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.Tv_name, "field 'Tv_name'");
-        finder.a(view, R.id.Tv_name, "field 'Tv_name'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_name, "field 'Tv_name'");
+        finder.castView(view, R.id.Tv_name, "field 'Tv_name'");
         target.Tv_name = (TextView) view;
-        view = (View) finder.b(source, R.id.Re_item, "field 'Re_item'");
-        finder.a(view, R.id.Re_item, "field 'Re_item'");
+        view = (View) finder.findRequiredView(source, R.id.Re_item, "field 'Re_item'");
+        finder.castView(view, R.id.Re_item, "field 'Re_item'");
         target.Re_item = (RecyclerView) view;
     }
 

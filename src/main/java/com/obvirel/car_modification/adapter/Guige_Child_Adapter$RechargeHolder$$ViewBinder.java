@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 public class Guige_Child_Adapter$RechargeHolder$$ViewBinder<T extends Guige_Child_Adapter.RechargeHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        View view1 = (View)finder.b(source, R.id.Tv_name, "field 'Tv_name'");
+        View view1 = (View)finder.findRequiredView(source, R.id.Tv_name, "field 'Tv_name'");
         finder.castView(view1, R.id.Tv_name, "field 'Tv_name'");
         target.Tv_name = (TextView)view1;
     }

@@ -17,7 +17,7 @@ public class ImageAdapter$RechargeHolder$$ViewBinder<T extends ImageAdapter.Rech
 	@Override
 	public void bind(final ButterKnife.Finder finder, final T target, Object source)
 	{
-		View view1 = (View) finder.b(source, R.id.Img_Icon,
+		View view1 = (View) finder.findRequiredView(source, R.id.Img_Icon,
 				"field 'Img_Icon'");
 		finder.castView(view1, R.id.Img_Icon, "field 'Img_Icon'");
 		target.Img_Icon = (ImageView) view1;

@@ -20,23 +20,23 @@ public class LocalGirlAdapter$RechargeHolder$$ViewBinder<T extends LocalGirlAdap
 	@Override
 	public void bind(final ButterKnife.Finder finder, final T target, Object source)
 	{
-		View view1 = (View) finder.b(source, R.id.store_Img,
+		View view1 = (View) finder.findRequiredView(source, R.id.store_Img,
 				"field 'store_Img'");
 		finder.castView(view1, R.id.store_Img, "field 'store_Img'");
 		target.store_Img = (ImageView) view1;
-		View view2 = (View) finder.b(source, R.id.Tv_name,
+		View view2 = (View) finder.findRequiredView(source, R.id.Tv_name,
 				"field 'Tv_name'");
 		finder.castView(view2, R.id.Tv_name, "field 'Tv_name'");
 		target.Tv_name = (TextView) view2;
-		View view3 = (View) finder.b(source, R.id.Tv_distance,
+		View view3 = (View) finder.findRequiredView(source, R.id.Tv_distance,
 				"field 'Tv_distance'");
 		finder.castView(view3, R.id.Tv_distance, "field 'Tv_distance'");
 		target.Tv_distance = (TextView) view3;
-		View view4 = (View) finder.b(source, R.id.Tv_address,
+		View view4 = (View) finder.findRequiredView(source, R.id.Tv_address,
 				"field 'Tv_address'");
 		finder.castView(view4, R.id.Tv_address, "field 'Tv_address'");
 		target.Tv_address = (TextView) view4;
-		View view5 = (View) finder.b(source, R.id.LL_item,
+		View view5 = (View) finder.findRequiredView(source, R.id.LL_item,
 				"field 'LL_item'");
 		finder.castView(view5, R.id.LL_item, "field 'LL_item'");
 		target.LL_item = (LinearLayout) view5;

@@ -18,11 +18,11 @@ public class NeishiList_Adapter$NearHolder$$ViewBinder<T extends NeishiList_Adap
 	@Override
 	public void bind(final ButterKnife.Finder finder, final T target, Object source)
 	{
-		View view1 = (View) finder.b(source, R.id.Img_Icon,
+		View view1 = (View) finder.findRequiredView(source, R.id.Img_Icon,
 				"field 'Img_Icon'");
 		finder.castView(view1, R.id.Img_Icon, "field 'Img_Icon'");
 		target.Img_Icon = (ImageView) view1;
-		View view2 = (View) finder.b(source, R.id.Tv_name,
+		View view2 = (View) finder.findRequiredView(source, R.id.Tv_name,
 				"field 'Tv_name'");
 		finder.castView(view2, R.id.Tv_name, "field 'Tv_name'");
 		target.Tv_name = (TextView) view2;

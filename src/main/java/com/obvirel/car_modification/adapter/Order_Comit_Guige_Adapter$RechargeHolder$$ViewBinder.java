@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Finds Tv_name in an item_guige_child row by id and stores it on the holder. unbind clears it
  * again.
  */
-public class Order_Comit_Guige_Adapter$RechargeHolder$$ViewBinder<T extends Order_Comit_Guige_Adapter.RechargeHolder> implements a.c_2<T> {
+public class Order_Comit_Guige_Adapter$RechargeHolder$$ViewBinder<T extends Order_Comit_Guige_Adapter.RechargeHolder> implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(a.b finder, final T target, Object source) {
-        View view = (View) finder.b(source, R.id.Tv_name, "field 'Tv_name'");
-        finder.a(view, R.id.Tv_name, "field 'Tv_name'");
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view = (View) finder.findRequiredView(source, R.id.Tv_name, "field 'Tv_name'");
+        finder.castView(view, R.id.Tv_name, "field 'Tv_name'");
         target.Tv_name = (TextView) view;
     }
 

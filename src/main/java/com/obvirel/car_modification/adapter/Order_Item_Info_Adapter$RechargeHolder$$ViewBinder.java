@@ -9,43 +9,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Assigns each RechargeHolder field from its id in item_order_info. Every id used here must exist
  * in that layout.
  */
 public class Order_Item_Info_Adapter$RechargeHolder$$ViewBinder<T extends Order_Item_Info_Adapter.RechargeHolder>
-        implements a.c_2<T> {
+        implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final a.b finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.img_goods, "field 'img_goods'");
-        // Each lookup is passed to finder.a with the same id and field name before the cast
+        view = (View) finder.findRequiredView(source, R.id.img_goods, "field 'img_goods'");
+        // Each lookup is passed to finder.castView with the same id and field name before the cast
         // assigns the field.
-        finder.a(view, R.id.img_goods, "field 'img_goods'");
+        finder.castView(view, R.id.img_goods, "field 'img_goods'");
         target.img_goods = (ImageView) view;
-        view = (View) finder.b(source, R.id.tv_goodsName, "field 'tv_goodsName'");
-        finder.a(view, R.id.tv_goodsName, "field 'tv_goodsName'");
+        view = (View) finder.findRequiredView(source, R.id.tv_goodsName, "field 'tv_goodsName'");
+        finder.castView(view, R.id.tv_goodsName, "field 'tv_goodsName'");
         target.tv_goodsName = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_goodsCount, "field 'tv_goodsCount'");
-        finder.a(view, R.id.tv_goodsCount, "field 'tv_goodsCount'");
+        view = (View) finder.findRequiredView(source, R.id.tv_goodsCount, "field 'tv_goodsCount'");
+        finder.castView(view, R.id.tv_goodsCount, "field 'tv_goodsCount'");
         target.tv_goodsCount = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_goodsPrice, "field 'tv_goodsPrice'");
-        finder.a(view, R.id.tv_goodsPrice, "field 'tv_goodsPrice'");
+        view = (View) finder.findRequiredView(source, R.id.tv_goodsPrice, "field 'tv_goodsPrice'");
+        finder.castView(view, R.id.tv_goodsPrice, "field 'tv_goodsPrice'");
         target.tv_goodsPrice = (TextView) view;
-        view = (View) finder.b(source, R.id.Tv_tuikuang, "field 'Tv_tuikuang'");
-        finder.a(view, R.id.Tv_tuikuang, "field 'Tv_tuikuang'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_tuikuang, "field 'Tv_tuikuang'");
+        finder.castView(view, R.id.Tv_tuikuang, "field 'Tv_tuikuang'");
         target.Tv_tuikuang = (TextView) view;
-        view = (View) finder.b(source, R.id.Re_list, "field 'Re_list'");
-        finder.a(view, R.id.Re_list, "field 'Re_list'");
+        view = (View) finder.findRequiredView(source, R.id.Re_list, "field 'Re_list'");
+        finder.castView(view, R.id.Re_list, "field 'Re_list'");
         target.Re_list = (RecyclerView) view;
-        view = (View) finder.b(source, R.id.Ll_goDetail, "field 'Ll_goDetail'");
-        finder.a(view, R.id.Ll_goDetail, "field 'Ll_goDetail'");
+        view = (View) finder.findRequiredView(source, R.id.Ll_goDetail, "field 'Ll_goDetail'");
+        finder.castView(view, R.id.Ll_goDetail, "field 'Ll_goDetail'");
         target.Ll_goDetail = (LinearLayout) view;
-        // Unlike the other fields, View_buttom skips the finder.a call and is stored as a plain
+        // Unlike the other fields, View_buttom skips the finder.castView call and is stored as a plain
         // View, so no cast applies.
-        view = (View) finder.b(source, R.id.View_buttom, "field 'View_buttom'");
+        view = (View) finder.findRequiredView(source, R.id.View_buttom, "field 'View_buttom'");
         target.View_buttom = view;
 
     }

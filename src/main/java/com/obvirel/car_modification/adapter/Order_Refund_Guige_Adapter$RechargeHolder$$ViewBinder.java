@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Assigns Tv_name from R.id.Tv_name in item_guige_child. unbind sets it back to null so the holder
  * drops the view.
  */
 public class Order_Refund_Guige_Adapter$RechargeHolder$$ViewBinder<T extends Order_Refund_Guige_Adapter.RechargeHolder>
-        implements a.c_2<T> {
+        implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final a.b finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.Tv_name, "field 'Tv_name'");
-        finder.a(view, R.id.Tv_name, "field 'Tv_name'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_name, "field 'Tv_name'");
+        finder.castView(view, R.id.Tv_name, "field 'Tv_name'");
         target.Tv_name = (TextView) view;
     }
 

@@ -6,22 +6,22 @@ import android.widget.TextView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Fills item_img and item_title from source by id, passing each field name as a label. unbind sets
  * both back to null.
  */
 public class Portfolio_Adapter$RechargeHolder$$ViewBinder<T extends Portfolio_Adapter.RechargeHolder>
-        implements a.c_2<T> {
+        implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final a.b finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.item_img, "field 'item_img'");
-        finder.a(view, R.id.item_img, "field 'item_img'");
+        view = (View) finder.findRequiredView(source, R.id.item_img, "field 'item_img'");
+        finder.castView(view, R.id.item_img, "field 'item_img'");
         target.item_img = (ImageView) view;
-        view = (View) finder.b(source, R.id.item_title, "field 'item_title'");
-        finder.a(view, R.id.item_title, "field 'item_title'");
+        view = (View) finder.findRequiredView(source, R.id.item_title, "field 'item_title'");
+        finder.castView(view, R.id.item_title, "field 'item_title'");
         target.item_title = (TextView) view;
     }
 

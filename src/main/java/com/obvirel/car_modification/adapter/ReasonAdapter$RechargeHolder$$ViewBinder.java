@@ -7,25 +7,25 @@ import android.widget.TextView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Fills imgck, Tv_reasonname and Rl_item from source by id. Each call passes the field name as a
- * label, and each view goes through finder.b and then finder.a.
+ * label, and each view goes through finder.findRequiredView and then finder.castView.
  */
 public class ReasonAdapter$RechargeHolder$$ViewBinder<T extends ReasonAdapter.RechargeHolder>
-        implements a.c_2<T> {
+        implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final a.b finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.imgck, "field 'imgck'");
-        finder.a(view, R.id.imgck, "field 'imgck'");
+        view = (View) finder.findRequiredView(source, R.id.imgck, "field 'imgck'");
+        finder.castView(view, R.id.imgck, "field 'imgck'");
         target.imgck = (ImageView) view;
-        view = (View) finder.b(source, R.id.Tv_reasonname, "field 'Tv_reasonname'");
-        finder.a(view, R.id.Tv_reasonname, "field 'Tv_reasonname'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_reasonname, "field 'Tv_reasonname'");
+        finder.castView(view, R.id.Tv_reasonname, "field 'Tv_reasonname'");
         target.Tv_reasonname = (TextView) view;
-        view = (View) finder.b(source, R.id.Rl_item, "field 'Rl_item'");
-        finder.a(view, R.id.Rl_item, "field 'Rl_item'");
+        view = (View) finder.findRequiredView(source, R.id.Rl_item, "field 'Rl_item'");
+        finder.castView(view, R.id.Rl_item, "field 'Rl_item'");
         target.Rl_item = (RelativeLayout) view;
     }
 

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Binds item_img from item_refund_img; that view must be an ImageView, and unbind clears it.
  */
-public class Refund_ImageAdapter$RechargeHolder$$ViewBinder<T extends Refund_ImageAdapter.RechargeHolder> implements a.c_2<T> {
+public class Refund_ImageAdapter$RechargeHolder$$ViewBinder<T extends Refund_ImageAdapter.RechargeHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final a.b finder, final T target, Object source) {
-        View _findRequiredView1 = (View) finder.b(source, R.id.item_img, "field 'item_img'");
-        finder.a(_findRequiredView1, R.id.item_img, "field 'item_img'");
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View _findRequiredView1 = (View) finder.findRequiredView(source, R.id.item_img, "field 'item_img'");
+        finder.castView(_findRequiredView1, R.id.item_img, "field 'item_img'");
         target.item_img = (ImageView) _findRequiredView1;
     }
 

@@ -9,46 +9,46 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Fills the NearHolder fields from the row, one id per field. A field added to the holder needs a
  * matching block here and a matching line in unbind.
  */
-public class ShaoppingCart_Adapter$NearHolder$$ViewBinder<T extends ShaoppingCart_Adapter.NearHolder> implements a.c_2<T> {
+public class ShaoppingCart_Adapter$NearHolder$$ViewBinder<T extends ShaoppingCart_Adapter.NearHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final a.b finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.Img_noAdd, "field 'Img_noAdd'");
-    finder.a(view, R.id.Img_noAdd, "field 'Img_noAdd'");
+    view = finder.findRequiredView(source, R.id.Img_noAdd, "field 'Img_noAdd'");
+    finder.castView(view, R.id.Img_noAdd, "field 'Img_noAdd'");
     target.Img_noAdd = (ImageView) view;
-    view = finder.b(source, R.id.Img_Add, "field 'Img_Add'");
-    finder.a(view, R.id.Img_Add, "field 'Img_Add'");
+    view = finder.findRequiredView(source, R.id.Img_Add, "field 'Img_Add'");
+    finder.castView(view, R.id.Img_Add, "field 'Img_Add'");
     target.Img_Add = (ImageView) view;
-    view = finder.b(source, R.id.Img_Icon, "field 'Img_Icon'");
-    finder.a(view, R.id.Img_Icon, "field 'Img_Icon'");
+    view = finder.findRequiredView(source, R.id.Img_Icon, "field 'Img_Icon'");
+    finder.castView(view, R.id.Img_Icon, "field 'Img_Icon'");
     target.Img_Icon = (ImageView) view;
-    view = finder.b(source, R.id.iv_checkImg, "field 'iv_checkImg'");
-    finder.a(view, R.id.iv_checkImg, "field 'iv_checkImg'");
+    view = finder.findRequiredView(source, R.id.iv_checkImg, "field 'iv_checkImg'");
+    finder.castView(view, R.id.iv_checkImg, "field 'iv_checkImg'");
     target.iv_checkImg = (ImageView) view;
-    view = finder.b(source, R.id.Tv_title, "field 'Tv_title'");
-    finder.a(view, R.id.Tv_title, "field 'Tv_title'");
+    view = finder.findRequiredView(source, R.id.Tv_title, "field 'Tv_title'");
+    finder.castView(view, R.id.Tv_title, "field 'Tv_title'");
     target.Tv_title = (TextView) view;
-    view = finder.b(source, R.id.Tv_price, "field 'Tv_price'");
-    finder.a(view, R.id.Tv_price, "field 'Tv_price'");
+    view = finder.findRequiredView(source, R.id.Tv_price, "field 'Tv_price'");
+    finder.castView(view, R.id.Tv_price, "field 'Tv_price'");
     target.Tv_price = (TextView) view;
-    view = finder.b(source, R.id.Tv_count, "field 'Tv_count'");
-    finder.a(view, R.id.Tv_count, "field 'Tv_count'");
+    view = finder.findRequiredView(source, R.id.Tv_count, "field 'Tv_count'");
+    finder.castView(view, R.id.Tv_count, "field 'Tv_count'");
     target.Tv_count = (TextView) view;
     // View_buttom is the only field assigned without the follow-up call on the found view.
-    view = finder.b(source, R.id.View_buttom, "field 'View_buttom'");
+    view = finder.findRequiredView(source, R.id.View_buttom, "field 'View_buttom'");
     target.View_buttom = view;
-    view = finder.b(source, R.id.Ll_checkImg, "field 'Ll_checkImg'");
-    finder.a(view, R.id.Ll_checkImg, "field 'Ll_checkImg'");
+    view = finder.findRequiredView(source, R.id.Ll_checkImg, "field 'Ll_checkImg'");
+    finder.castView(view, R.id.Ll_checkImg, "field 'Ll_checkImg'");
     target.Ll_checkImg = (RelativeLayout) view;
     // Re_list is looked up only by this binder. The activity adapter's binder has no such field.
-    view = finder.b(source, R.id.Re_list, "field 'Re_list'");
-    finder.a(view, R.id.Re_list, "field 'Re_list'");
+    view = finder.findRequiredView(source, R.id.Re_list, "field 'Re_list'");
+    finder.castView(view, R.id.Re_list, "field 'Re_list'");
     target.Re_list = (RecyclerView) view;
   }
 

@@ -7,26 +7,26 @@ import android.widget.TextView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Looks up each R.id in obj, passes the view and field name to viewFinder.a, then casts it into
  * the holder field. The layout must supply every id with a matching view type or the cast fails.
  */
-public class Tuijian_Adapter$RechargeHolder$$ViewBinder<T extends Tuijian_Adapter.RechargeHolder> implements a.c_2<T> {
+public class Tuijian_Adapter$RechargeHolder$$ViewBinder<T extends Tuijian_Adapter.RechargeHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(a.b viewFinder, T target, Object obj) {
-        View view = (View) viewFinder.b(obj, R.id.item_img, "field 'item_img'");
-        viewFinder.a(view, R.id.item_img, "field 'item_img'");
+    public void bind(ButterKnife.Finder viewFinder, T target, Object obj) {
+        View view = (View) viewFinder.findRequiredView(obj, R.id.item_img, "field 'item_img'");
+        viewFinder.castView(view, R.id.item_img, "field 'item_img'");
         target.item_img = (ImageView) view;
-        View view2 = (View) viewFinder.b(obj, R.id.Tv_title, "field 'Tv_title'");
-        viewFinder.a(view2, R.id.Tv_title, "field 'Tv_title'");
+        View view2 = (View) viewFinder.findRequiredView(obj, R.id.Tv_title, "field 'Tv_title'");
+        viewFinder.castView(view2, R.id.Tv_title, "field 'Tv_title'");
         target.Tv_title = (TextView) view2;
-        View view3 = (View) viewFinder.b(obj, R.id.Tv_price, "field 'Tv_price'");
-        viewFinder.a(view3, R.id.Tv_price, "field 'Tv_price'");
+        View view3 = (View) viewFinder.findRequiredView(obj, R.id.Tv_price, "field 'Tv_price'");
+        viewFinder.castView(view3, R.id.Tv_price, "field 'Tv_price'");
         target.Tv_price = (TextView) view3;
-        View view4 = (View) viewFinder.b(obj, R.id.LL_bg, "field 'LL_bg'");
-        viewFinder.a(view4, R.id.LL_bg, "field 'LL_bg'");
+        View view4 = (View) viewFinder.findRequiredView(obj, R.id.LL_bg, "field 'LL_bg'");
+        viewFinder.castView(view4, R.id.LL_bg, "field 'LL_bg'");
         target.LL_bg = (LinearLayout) view4;
     }
 

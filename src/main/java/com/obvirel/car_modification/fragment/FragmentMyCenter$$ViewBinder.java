@@ -8,61 +8,61 @@ import android.widget.TextView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
-public class FragmentMyCenter$$ViewBinder<T extends FragmentMyCenter> implements a.c_2<T> {
+public class FragmentMyCenter$$ViewBinder<T extends FragmentMyCenter> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final a.b finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.imgSmall, "field 'imgSmall'");
-        finder.a(view, R.id.imgSmall, "field 'imgSmall'");
+        view = (View) finder.findRequiredView(source, R.id.imgSmall, "field 'imgSmall'");
+        finder.castView(view, R.id.imgSmall, "field 'imgSmall'");
         target.imgSmall = (ImageView) view;
-        view = (View) finder.b(source, R.id.Rl_order, "field 'RlOrder'");
-        finder.a(view, R.id.Rl_order, "field 'RlOrder'");
+        view = (View) finder.findRequiredView(source, R.id.Rl_order, "field 'RlOrder'");
+        finder.castView(view, R.id.Rl_order, "field 'RlOrder'");
         target.RlOrder = (RelativeLayout) view;
-        view = (View) finder.b(source, R.id.Rl_zhaomu, "");
-        finder.a(view, R.id.Rl_zhaomu, "");
+        view = (View) finder.findRequiredView(source, R.id.Rl_zhaomu, "");
+        finder.castView(view, R.id.Rl_zhaomu, "");
         target.RlZhaomu = (RelativeLayout) view;
-        view = (View) finder.b(source, R.id.Rladdress, "field 'Rladdress'");
-        finder.a(view, R.id.Rladdress, "field 'Rladdress'");
+        view = (View) finder.findRequiredView(source, R.id.Rladdress, "field 'Rladdress'");
+        finder.castView(view, R.id.Rladdress, "field 'Rladdress'");
         target.Rladdress = (RelativeLayout) view;
-        view = (View) finder.b(source, R.id.Rl_suggest, "field 'RlSuggest'");
-        finder.a(view, R.id.Rl_suggest, "field 'RlSuggest'");
+        view = (View) finder.findRequiredView(source, R.id.Rl_suggest, "field 'RlSuggest'");
+        finder.castView(view, R.id.Rl_suggest, "field 'RlSuggest'");
         target.RlSuggest = (RelativeLayout) view;
-        view = (View) finder.b(source, R.id.Rl_setting, "field 'RlSetting'");
-        finder.a(view, R.id.Rl_setting, "field 'RlSetting'");
+        view = (View) finder.findRequiredView(source, R.id.Rl_setting, "field 'RlSetting'");
+        finder.castView(view, R.id.Rl_setting, "field 'RlSetting'");
         target.RlSetting = (RelativeLayout) view;
-        view = (View) finder.b(source, R.id.lly_content, "field 'llyContent'");
-        finder.a(view, R.id.lly_content, "field 'llyContent'");
+        view = (View) finder.findRequiredView(source, R.id.lly_content, "field 'llyContent'");
+        finder.castView(view, R.id.lly_content, "field 'llyContent'");
         target.llyContent = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.LL_mycenter, "field 'LLMycenter'");
-        finder.a(view, R.id.LL_mycenter, "field 'LLMycenter'");
+        view = (View) finder.findRequiredView(source, R.id.LL_mycenter, "field 'LLMycenter'");
+        finder.castView(view, R.id.LL_mycenter, "field 'LLMycenter'");
         target.LLMycenter = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.Ll_liuyan, "");
-        finder.a(view, R.id.Ll_liuyan, "");
+        view = (View) finder.findRequiredView(source, R.id.Ll_liuyan, "");
+        finder.castView(view, R.id.Ll_liuyan, "");
         target.LlLiuyan = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.iv_back, "field 'ivBack'");
-        finder.a(view, R.id.iv_back, "field 'ivBack'");
+        view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+        finder.castView(view, R.id.iv_back, "field 'ivBack'");
         target.ivBack = (ImageView) view;
-        view = (View) finder.b(source, R.id.back_title, "field 'backTitle'");
-        finder.a(view, R.id.back_title, "field 'backTitle'");
+        view = (View) finder.findRequiredView(source, R.id.back_title, "field 'backTitle'");
+        finder.castView(view, R.id.back_title, "field 'backTitle'");
         target.backTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_right, "field 'tvRight'");
-        finder.a(view, R.id.tv_right, "field 'tvRight'");
+        view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
+        finder.castView(view, R.id.tv_right, "field 'tvRight'");
         target.tvRight = (TextView) view;
-        view = (View) finder.b(source, R.id.tv_right_add, "field 'tvRightAdd'");
-        finder.a(view, R.id.tv_right_add, "field 'tvRightAdd'");
+        view = (View) finder.findRequiredView(source, R.id.tv_right_add, "field 'tvRightAdd'");
+        finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
         target.tvRightAdd = (TextView) view;
-        view = (View) finder.b(source, R.id.view_buttom, "field 'viewButtom'");
+        view = (View) finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
         target.viewButtom = view;
-        view = (View) finder.b(source, R.id.Tv_NickName, "field 'TvNickName'");
-        finder.a(view, R.id.Tv_NickName, "field 'TvNickName'");
+        view = (View) finder.findRequiredView(source, R.id.Tv_NickName, "field 'TvNickName'");
+        finder.castView(view, R.id.Tv_NickName, "field 'TvNickName'");
         target.TvNickName = (TextView) view;
-        view = (View) finder.b(source, R.id.LL_info, "field 'LLInfo'");
-        finder.a(view, R.id.LL_info, "field 'LLInfo'");
+        view = (View) finder.findRequiredView(source, R.id.LL_info, "field 'LLInfo'");
+        finder.castView(view, R.id.LL_info, "field 'LLInfo'");
         target.LLInfo = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.Rl_kefu, "field 'RlKefu'");
-        finder.a(view, R.id.Rl_kefu, "field 'RlKefu'");
+        view = (View) finder.findRequiredView(source, R.id.Rl_kefu, "field 'RlKefu'");
+        finder.castView(view, R.id.Rl_kefu, "field 'RlKefu'");
         target.RlKefu = (RelativeLayout) view;
     }
 

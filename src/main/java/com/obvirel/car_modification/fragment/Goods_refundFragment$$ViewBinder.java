@@ -8,32 +8,32 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Writes the fragment's package-private view fields directly. That is why it sits in the same
  * package and T is bounded by Goods_refundFragment.
  */
-public class Goods_refundFragment$$ViewBinder<T extends com.obvirel.car_modification.fragment.Goods_refundFragment> implements a.c_2<T> {
+public class Goods_refundFragment$$ViewBinder<T extends com.obvirel.car_modification.fragment.Goods_refundFragment> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final a.b finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each cast throws ClassCastException if the view under that id has another type in the
     // inflated layout.
-    view = finder.b(source, R.id.Tv_Time, "field 'TvTime'");
-    finder.a(view,R.id.Tv_Time, "field 'TvTime'");
+    view = finder.findRequiredView(source, R.id.Tv_Time, "field 'TvTime'");
+    finder.castView(view,R.id.Tv_Time, "field 'TvTime'");
     target.TvTime = (TextView)view;
-    view = finder.b(source, R.id.Ll_selectTime, "field 'LlSelectTime'");
-    finder.a(view,R.id.Ll_selectTime, "field 'LlSelectTime'");
+    view = finder.findRequiredView(source, R.id.Ll_selectTime, "field 'LlSelectTime'");
+    finder.castView(view,R.id.Ll_selectTime, "field 'LlSelectTime'");
     target.LlSelectTime = (LinearLayout)view;
-    view = finder.b(source, R.id.Ll_nodata, "field 'LlNodata'");
-    finder.a(view,R.id.Ll_nodata, "field 'LlNodata'");
+    view = finder.findRequiredView(source, R.id.Ll_nodata, "field 'LlNodata'");
+    finder.castView(view,R.id.Ll_nodata, "field 'LlNodata'");
     target.LlNodata = (LinearLayout)view;
-    view = finder.b(source, R.id.listView, "field 'listView'");
-    finder.a(view,R.id.listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    finder.castView(view,R.id.listView, "field 'listView'");
     target.listView = (PullToRefreshListView)view;
-    view = finder.b(source, R.id.lly_content, "field 'llyContent'");
-    finder.a(view,R.id.lly_content, "field 'llyContent'");
+    view = finder.findRequiredView(source, R.id.lly_content, "field 'llyContent'");
+    finder.castView(view,R.id.lly_content, "field 'llyContent'");
     target.llyContent = (FrameLayout)view;
   }
 
