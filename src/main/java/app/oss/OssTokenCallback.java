@@ -9,14 +9,14 @@ import com.obvirel.car_modification.bean.OssBean;
 import com.obvirel.car_modification.okhttp_request.CallBackUtil;
 import com.obvirel.car_modification.tool.Tool;
 
-import f.a.b.a.a.d_2;
-import f.a.b.a.a.i.f.h_2;
-import f.a.b.a.a.l.b0;
-import f.a.b.a.a.l.h0;
-import f.i.c.f_2;
-import f.i.c.g_2;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ class OssTokenCallback extends CallBackUtil.CallBackString {
 
 
     @Override
-    public void onFailure(e_2 call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         Tool.toastShow(TtApplication.getInstance(), e.toString());
         Log.i("123456", "" + e.toString());
     }
@@ -48,11 +48,11 @@ class OssTokenCallback extends CallBackUtil.CallBackString {
         // 响应中含有STS密钥，不写入日志
         Log.i("123456", "oss sts response received");
         if (Tool.doHttpRequest(response)) {
-            f_2 gson;
+            Gson gson;
 
-            g_2 builder = new g_2();
-            builder.a(new MyEnumAdapterFactory());
-            gson = builder.a();
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+            gson = builder.create();
 
             JSONObject jsonObject = null;
 
@@ -62,7 +62,7 @@ class OssTokenCallback extends CallBackUtil.CallBackString {
                 e.printStackTrace();
             }
             try {
-                bean = gson.a(jsonObject.getJSONObject("").toString(), new f.i.c.a0.a<OssBean>() {
+                bean = gson.fromJson(jsonObject.getJSONObject("").toString(), new com.google.gson.reflect.TypeToken<OssBean>() {
                 }.getType());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -74,20 +74,20 @@ class OssTokenCallback extends CallBackUtil.CallBackString {
             String SecurityToken = bean.getSecurityToken();
             String Expiration = bean.getExpiration();
 
-            OssUploader.credentials = new h_2(AccessKeyId, AccessKeySecret, SecurityToken);
+            OssUploader.credentials = new OSSStsTokenCredentialProvider(AccessKeyId, AccessKeySecret, SecurityToken);
 
 
-            OssUploader.ossClient = new d_2(context, bean.getEndPoint(), OssUploader.credentials, OssUploader.clientConfig);
+            OssUploader.ossClient = new OSSClient(context, bean.getEndPoint(), OssUploader.credentials, OssUploader.clientConfig);
 
             // OSS SDK提供日志开关。开启Log输出后，OSS SDK会产生的日志。
-            f.a.b.a.a.i.d_2.a();
+            com.alibaba.sdk.android.oss.common.OSSLog.enableLog();
 
-            h0 request = new h0(bean.getBucketName(), objectKey, filePath);
-            request.a(b0.a.YES);
+            PutObjectRequest request = new PutObjectRequest(bean.getBucketName(), objectKey, filePath);
+            request.setCRC64(OSSRequest.CRC64Config.YES);
 
-            request.a(new OssUploadProgressListener(this));
+            request.setProgressCallback(new OssUploadProgressListener(this));
 
-            OssUploader.ossClient.a(request, new OssUploadResultListener(this));
+            OssUploader.ossClient.asyncPutObject(request, new OssUploadResultListener(this));
 
 
         } else {

@@ -1,8 +1,8 @@
 package app.oss;
 
-import f.a.b.a.a.l.h0;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-class OssUploadProgressListener implements f.a.b.a.a.h.b<h0> {
+class OssUploadProgressListener implements com.alibaba.sdk.android.oss.callback.OSSProgressCallback<PutObjectRequest> {
     final OssTokenCallback ossTokenCallback;
 
     OssUploadProgressListener(OssTokenCallback ossTokenCallback) {
@@ -10,7 +10,7 @@ class OssUploadProgressListener implements f.a.b.a.a.h.b<h0> {
     }
 
     @Override
-    public void onProgress(h0 request, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
         double percent = (double) currentSize / (double) totalSize;
         ossTokenCallback.callback.progress((int) (percent * 100));
     }

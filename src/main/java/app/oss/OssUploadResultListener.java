@@ -2,11 +2,11 @@ package app.oss;
 
 import android.util.Log;
 
-import f.a.b.a.a.f_2;
-import f.a.b.a.a.l.h0;
-import f.a.b.a.a.l.i0;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-class OssUploadResultListener implements f.a.b.a.a.h.a<h0, i0> {
+class OssUploadResultListener implements com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     final OssTokenCallback ossTokenCallback;
 
     OssUploadResultListener(OssTokenCallback ossTokenCallback) {
@@ -14,22 +14,22 @@ class OssUploadResultListener implements f.a.b.a.a.h.a<h0, i0> {
     }
 
     @Override
-    public void onSuccess(h0 request, i0 result) {
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         ossTokenCallback.callback.success();
 
     }
 
     @Override
-    public void onFailure(h0 request, f.a.b.a.a.b clientException, f_2 serviceException) {
+    public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException) {
         ossTokenCallback.callback.failure();
         if (clientException != null) {
             clientException.printStackTrace();
         }
         if (serviceException != null) {
-            Log.e("ErrorCode", serviceException.a());
-            Log.e("RequestId", serviceException.d());
-            Log.e("HostId", serviceException.b());
-            Log.e("RawMessage", serviceException.c());
+            Log.e("ErrorCode", serviceException.getErrorCode());
+            Log.e("RequestId", serviceException.getRequestId());
+            Log.e("HostId", serviceException.getHostId());
+            Log.e("RawMessage", serviceException.getRawMessage());
         }
     }
 }

@@ -6,16 +6,16 @@ import android.util.Log;
 import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
 import com.obvirel.car_modification.tool.Tool;
 
-import f.a.b.a.a.c_2;
+import com.alibaba.sdk.android.oss.OSS;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class OssUploader {
 
-    static c_2 ossClient;
-    static f.a.b.a.a.a clientConfig;
-    static f.a.b.a.a.i.f.c_2 credentials;
+    static OSS ossClient;
+    static com.alibaba.sdk.android.oss.ClientConfiguration clientConfig;
+    static com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider credentials;
     private static OssUploader instance;
 
     /**
@@ -27,11 +27,11 @@ public class OssUploader {
     public static OssUploader getInstance(Context mContext) {
         if (instance == null) {
             instance = new OssUploader();
-            clientConfig = new f.a.b.a.a.a();
-            clientConfig.a(15 * 1000);
-            clientConfig.d(15 * 1000);
-            clientConfig.b(5);
-            clientConfig.c(2);
+            clientConfig = new com.alibaba.sdk.android.oss.ClientConfiguration();
+            clientConfig.setConnectionTimeout(15 * 1000);
+            clientConfig.setSocketTimeout(15 * 1000);
+            clientConfig.setMaxConcurrentRequest(5);
+            clientConfig.setMaxErrorRetry(2);
 
         }
         return instance;

@@ -49,7 +49,7 @@ public class PermissionRequester {
     }
 
     public static boolean checkPermission(Context context, String permission) {
-        int checkPermission = androidx.core.content.b.a(context, permission);
+        int checkPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
         Log.e("PermissionCheck","checkPermission 检测是否已经开启了权限 permission:" + permission + ";checkPermission:" + checkPermission);
 
         return checkPermission == PackageManager.PERMISSION_GRANTED;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.gaode_map.util.OnItemClickListener;
 
-import f.d.a.c.c.c_2;
+import com.amap.api.services.core.PoiItem;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ import java.util.List;
 public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
 
     private Context context;
-    private List<c_2> addresses;
+    private List<PoiItem> addresses;
     private int selectedPosition = -1;
 
     private OnItemClickListener listener;
 
 
-    public AddressAdapter(Context context, List<c_2> addresses) {
+    public AddressAdapter(Context context, List<PoiItem> addresses) {
         this.context = context;
         this.addresses = addresses;
     }
@@ -45,12 +45,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         // The tag carries the bound index, so the one click handler reads the row index when the
         // click happens rather than capturing it.
         holder.itemView.setTag(position);
-        c_2 address = addresses.get(position);
+        PoiItem address = addresses.get(position);
 
         holder.checkBox.setChecked(position == selectedPosition);
 
-        holder.titleView.setText(address.i());
-        holder.messageView.setText(address.g() + address.e() + address.d() + address.h());
+        holder.titleView.setText(address.getTitle());
+        holder.messageView.setText(address.getProvinceName() + address.getCityName() + address.getAdName() + address.getSnippet());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         }
     }
 
-    public void setList(List<c_2> list) {
+    public void setList(List<PoiItem> list) {
         this.addresses = list;
         // A replaced list always starts with nothing selected.
         selectedPosition = -1;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.gaode_map.util.OnItemClickListener;
 
-import f.d.a.c.c.c_2;
+import com.amap.api.services.core.PoiItem;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
 public class SearchAddressAdapter extends RecyclerView.Adapter<SearchAddressAdapter.SearchViewHolder> {
 
     private Context context;
-    private List<c_2> addresses;
+    private List<PoiItem> addresses;
     private OnItemClickListener listener;
 
     /**
@@ -37,7 +37,7 @@ public class SearchAddressAdapter extends RecyclerView.Adapter<SearchAddressAdap
     private int selectedPosition = -1;
 
 
-    public SearchAddressAdapter(Context context, List<c_2> addresses) {
+    public SearchAddressAdapter(Context context, List<PoiItem> addresses) {
         this.context = context;
         this.addresses = addresses;
     }
@@ -52,7 +52,7 @@ public class SearchAddressAdapter extends RecyclerView.Adapter<SearchAddressAdap
     @Override
     public void onBindViewHolder(SearchViewHolder holder, final int position) {
         holder.itemView.setTag(position);
-        c_2 address = addresses.get(position);
+        PoiItem address = addresses.get(position);
 
         if (position == selectedPosition) {
             holder.checkBox.setChecked(true);
@@ -60,7 +60,7 @@ public class SearchAddressAdapter extends RecyclerView.Adapter<SearchAddressAdap
             holder.checkBox.setChecked(false);
         }
 
-        String name = address.i();
+        String name = address.getTitle();
         boolean isSet = false;
         if (!TextUtils.isEmpty(keyword)) {
             try {
@@ -94,7 +94,7 @@ public class SearchAddressAdapter extends RecyclerView.Adapter<SearchAddressAdap
             holder.titleView.setText(name);
         }
 
-        holder.messageView.setText(address.g() + address.e() + address.d() + address.h());
+        holder.messageView.setText(address.getProvinceName() + address.getCityName() + address.getAdName() + address.getSnippet());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class SearchAddressAdapter extends RecyclerView.Adapter<SearchAddressAdap
     }
 
 
-    public void setListWithKeyword(List<c_2> list, String keyword) {
+    public void setListWithKeyword(List<PoiItem> list, String keyword) {
         // A new result set preselects the first row. With an empty list this index matches no row.
         selectedPosition = 0;
         this.keyword = keyword;

@@ -2,41 +2,41 @@ package com.obvirel.car_modification.gaode_map.util;
 
 import android.text.TextUtils;
 
-import f.d.a.c.c.c_2;
-import f.d.a.c.e.g_2;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.RegeocodeResult;
 
 /**
  * Both methods return null for null input or for any exception thrown while reading fields.
  */
 public class AddressConverter {
 
-    public static c_2 fromLocation(com.amap.api.location.a location) {
+    public static PoiItem fromLocation(com.amap.api.location.AMapLocation location) {
         if (location != null) {
             try {
                 // Title candidates are tried in order and the first non-empty one wins. If all are
                 // empty, the fixed placeholder is used.
-                String title = location.m();
+                String title = location.getDescription();
                 if (TextUtils.isEmpty(title)) {
-                    title = location.t();
+                    title = location.getPoiName();
                 }
                 if (TextUtils.isEmpty(title)) {
-                    title = location.w();
+                    title = location.getStreet();
                 }
                 // fallback title when no name is available
                 if (TextUtils.isEmpty(title)) {
                     title = "[位置]";
                 }
-                c_2 address = new c_2(location.g(),
-                        new f.d.a.c.c.b(location.getLatitude(), location.getLongitude()),
+                PoiItem address = new PoiItem(location.getBuildingId(),
+                        new com.amap.api.services.core.LatLonPoint(location.getLatitude(), location.getLongitude()),
                         title,
-                        location.e());
+                        location.getAddress());
 
-                address.a(location.d());
-                address.b(location.n());
-                address.c(location.w());
-                address.d(location.k());
-                address.e(location.i());
-                address.k(location.u());
+                address.setAdCode(location.getAdCode());
+                address.setAdName(location.getDistrict());
+                address.setBusinessArea(location.getStreet());
+                address.setCityCode(location.getCityCode());
+                address.setCityName(location.getCity());
+                address.setProvinceName(location.getProvince());
                 return address;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -46,15 +46,15 @@ public class AddressConverter {
         return null;
     }
 
-    public static c_2 fromRegeocode(g_2 regeocodeResult) {
+    public static PoiItem fromRegeocode(RegeocodeResult regeocodeResult) {
         if (regeocodeResult != null) {
             try {
-                String title = regeocodeResult.a().e();
+                String title = regeocodeResult.getRegeocodeAddress().getBuilding();
                 if (TextUtils.isEmpty(title)) {
-                    title = regeocodeResult.a().k();
+                    title = regeocodeResult.getRegeocodeAddress().getNeighborhood();
                 }
                 if (TextUtils.isEmpty(title)) {
-                    title = regeocodeResult.a().n();
+                    title = regeocodeResult.getRegeocodeAddress().getTownship();
                 }
                 // fallback title when no name is available
                 if (TextUtils.isEmpty(title)) {
@@ -62,19 +62,19 @@ public class AddressConverter {
                 }
                 // The first argument is always the first title candidate, so it can be empty even
                 // when title is not.
-                c_2 address = new c_2(regeocodeResult.a().e(),
-                        regeocodeResult.b().c(),
+                PoiItem address = new PoiItem(regeocodeResult.getRegeocodeAddress().getBuilding(),
+                        regeocodeResult.getRegeocodeQuery().getPoint(),
                         title,
-                        regeocodeResult.a().j());
+                        regeocodeResult.getRegeocodeAddress().getFormatAddress());
 
-                address.a(regeocodeResult.a().d());
-                address.b(regeocodeResult.a().i());
+                address.setAdCode(regeocodeResult.getRegeocodeAddress().getAdCode());
+                address.setAdName(regeocodeResult.getRegeocodeAddress().getDistrict());
                 // Only element 0 is read. An empty list throws here, and the catch turns that into
                 // a null result.
-                address.c(((f.d.a.c.e.b) regeocodeResult.a().f().get(0)).d());
-                address.d(regeocodeResult.a().h());
-                address.e(regeocodeResult.a().g());
-                address.k(regeocodeResult.a().m());
+                address.setBusinessArea(((com.amap.api.services.geocoder.BusinessArea) regeocodeResult.getRegeocodeAddress().getBusinessAreas().get(0)).getName());
+                address.setCityCode(regeocodeResult.getRegeocodeAddress().getCityCode());
+                address.setCityName(regeocodeResult.getRegeocodeAddress().getCity());
+                address.setProvinceName(regeocodeResult.getRegeocodeAddress().getProvince());
                 return address;
             } catch (Exception e) {
                 e.printStackTrace();
