@@ -55,7 +55,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         // once it is inflated.
         setContentView(R.layout.activity_tt_about);
         // binds the view fields through the generated view binder
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         // initView uses fields the binder assigns, so it has to run after the binding step; moving
         // it earlier would hit null fields.

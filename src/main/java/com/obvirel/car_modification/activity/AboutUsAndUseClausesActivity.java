@@ -49,7 +49,7 @@ public class AboutUsAndUseClausesActivity extends BaseActivity implements View.O
         type = getIntent().getStringExtra("type");
         setContentView(R.layout.activity_about_us);
         // binds the view fields through the generated view binder
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         // backTitle is assigned only by the binder, so this call must follow the binding step.
         initView();

@@ -28,7 +28,7 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 import com.obvirel.car_modification.wxapi.WXService;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -104,7 +104,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tt_accountmanage);
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         sInstance = this;
         AppManager.getAppManager().addActivity(this);
         initView();
@@ -154,7 +154,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         OkhttpUtil.okHttpPost2("https://app.carshop.example/api/alipay/alipayInit", json.toString(), Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
 
                     @Override
-                    public void onFailure(e_2 arg0, Exception arg1) {
+                    public void onFailure(Call arg0, Exception arg1) {
                         Log.i(TAG, "请求返回结果====支付宝授权====onFailure===》》" + arg1.toString());
                         Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                     }
@@ -214,7 +214,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         Log.i(TAG, "请求参数==支付宝绑定=====》》" + Params.keySet().toString());
         OkhttpUtil.okHttpPost("https://app.carshop.example/api/user/bindAlipay", Params, Tool.createSign(Params), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 arg0, Exception arg1) {
+            public void onFailure(Call arg0, Exception arg1) {
                 mProDialog.dismiss();
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i(TAG, "请求返回结果===支付宝绑定==onFailure=====》》" + arg1.toString());
@@ -242,7 +242,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         mProDialog.show();
         OkhttpUtil.okHttpGet("https://app.carshop.example/api/user/bindManage", null, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(AccountManageActivity.this, e.toString());
                 Log.i(TAG, "请求返回结果====GETUSERBIND==onFailure=====》》" + e.toString());
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));

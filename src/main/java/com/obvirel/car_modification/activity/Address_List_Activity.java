@@ -58,7 +58,7 @@ public class Address_List_Activity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_address_list);
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         bundle = getIntent().getExtras();
         //当前内容

@@ -25,9 +25,9 @@ import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.i.c.g_2;
+import com.google.gson.GsonBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -83,10 +83,10 @@ public class Address_Manage_List_Activity extends BaseActivity implements View.O
     public void DELETEADDRESS(List<String> list){
         mProDialog = new ProDialog(this, "正在加载数据，请稍后...");
         mProDialog.show();
-        Log.i("123456", "请求参数==删除收获地址====参数=》》" + f.a.a.a.a(list).toString());
-        OkhttpUtil.okHttpPostJson("https://app.carmod.example/api/usr/address/delete", f.a.a.a.a(list).toString(), Tool.setHeaderAndtoken(),  new CallBackUtil.CallBackString() {
+        Log.i("123456", "请求参数==删除收获地址====参数=》》" + com.alibaba.fastjson.JSON.toJSON(list).toString());
+        OkhttpUtil.okHttpPostJson("https://app.carmod.example/api/usr/address/delete", com.alibaba.fastjson.JSON.toJSON(list).toString(), Tool.setHeaderAndtoken(),  new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call,Exception e) {
+            public void onFailure(Call call,Exception e) {
                 mProDialog.dismiss();
                 Tool.toastShow(TtApplication.getInstance(),TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果===删除收获地址==onFailure=====》》" + e.toString());
@@ -122,7 +122,7 @@ public class Address_Manage_List_Activity extends BaseActivity implements View.O
         Log.i("123456", "====编辑收获地址==参数=====》》" + mjsonObject.toString());
         OkhttpUtil.okHttpPost2("https://app.carmod.example/api/usr/address/update", mjsonObject.toString(), Tool.setHeaderAndtoken(),  new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call,Exception e) {
+            public void onFailure(Call call,Exception e) {
                 mProDialog.dismiss();
                 Tool.toastShow(TtApplication.getInstance(),TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果====编辑收获地址==onFailure=====》》" + e.toString());
@@ -146,7 +146,7 @@ public class Address_Manage_List_Activity extends BaseActivity implements View.O
     public void getGoodsList() {
         OkhttpUtil.okHttpPost2("https://app.carmod.example/api/usr/address/findListByUser", null, Tool.setHeaderAndtoken(),  new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call,Exception e) {
+            public void onFailure(Call call,Exception e) {
                 Tool.toastShow(TtApplication.getInstance(),TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==收货地址列表=onFailure=====》》" + e.toString());
             }
@@ -156,15 +156,15 @@ public class Address_Manage_List_Activity extends BaseActivity implements View.O
                 if (Tool.doHttpRequest(response)) {
                     List<My_AddressBean> mGallTypes = null;
                     try {
-                        g_2 gsonBuilder = new g_2();
-                        gsonBuilder.a(new MyEnumAdapterFactory());
-                        Type type = new f.i.c.a0.a<ArrayList<My_AddressBean>>() {
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        Type type = new com.google.gson.reflect.TypeToken<ArrayList<My_AddressBean>>() {
                         }.getType();
                         JSONObject json = new JSONObject(response);
                         String jsonstr = json.getJSONArray("data").toString();
                         // If "data" is missing or does not parse, the exception is swallowed and
                         // mGallTypes stays null. That null takes the empty-list path below.
-                        mGallTypes = (List<My_AddressBean>) gsonBuilder.a().a(jsonstr, type);
+                        mGallTypes = (List<My_AddressBean>) gsonBuilder.create().fromJson(jsonstr, type);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "店铺列表:e===++》》" + e.toString());
@@ -214,7 +214,7 @@ public class Address_Manage_List_Activity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_address_list);
         // binds the layout's views to the fields through the generated $$ViewBinder
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         mAddress_Manage_List_Activity=this;
         AppManager.getAppManager().addActivity(this);
         bundle = getIntent().getExtras();

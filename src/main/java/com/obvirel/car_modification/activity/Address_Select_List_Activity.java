@@ -26,9 +26,9 @@ import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.i.c.g_2;
+import com.google.gson.GsonBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class Address_Select_List_Activity extends BaseActivity implements View.O
         mAddressBeanList.clear();
         OkhttpUtil.okHttpPost2("https://app.carmod.example/api/usr/address/findListByUser", null, Tool.setHeaderAndtoken(),  new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call,Exception e) {
+            public void onFailure(Call call,Exception e) {
                 Tool.toastShow(TtApplication.getInstance(),TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==收货地址列表=onFailure=====》》" + e.toString());
             }
@@ -88,13 +88,13 @@ public class Address_Select_List_Activity extends BaseActivity implements View.O
                 if (Tool.doHttpRequest(response)) {
                     List<My_AddressBean> mGallTypes = null;
                     try {
-                        g_2 gsonBuilder = new g_2();
-                        gsonBuilder.a(new MyEnumAdapterFactory());
-                        Type type = new f.i.c.a0.a<ArrayList<My_AddressBean>>() {
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        Type type = new com.google.gson.reflect.TypeToken<ArrayList<My_AddressBean>>() {
                         }.getType();
                         JSONObject json = new JSONObject(response);
                         String jsonstr = json.getJSONArray("data").toString();
-                        mGallTypes = (List<My_AddressBean>) gsonBuilder.a().a(jsonstr, type);
+                        mGallTypes = (List<My_AddressBean>) gsonBuilder.create().fromJson(jsonstr, type);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "店铺列表:e===++》》" + e.toString());
@@ -165,7 +165,7 @@ public class Address_Select_List_Activity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_select_address_list);
         // binds the layout's views to the fields through the generated $$ViewBinder
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         bundle = getIntent().getExtras();
         // getStringExtra returns null when the extra is absent, so type and orderId can end up

@@ -25,8 +25,8 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ClearEditText;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import inject.ViewInjector;
-import net.HttpCall;
+import butterknife.ButterKnife;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 /**
  * Edit-address screen. The view fields below are assigned by the generated binder through
- * ViewInjector, so their names must match the binder exactly. Renaming a field here breaks
+ * ButterKnife, so their names must match the binder exactly. Renaming a field here breaks
  * binding.
  */
 public class Addrss_Update_Activity extends BaseActivity implements View.OnClickListener {
@@ -98,7 +98,7 @@ public class Addrss_Update_Activity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         Log.i(TAG, "onCreate: LoginActivityByPhoneCode");
         setContentView(R.layout.ac_address_add);
-        ViewInjector.inject(this);
+        ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(Addrss_Update_Activity.this);
         initView();
 
@@ -269,7 +269,7 @@ public class Addrss_Update_Activity extends BaseActivity implements View.OnClick
         OkhttpUtil.okHttpPost2("https://app.example/api/usr/address/update", jsonObject.toString(), Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
 
             @Override
-            public void onFailure(HttpCall call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 // The dialog is dismissed on both paths, so a failed request does not leave the
                 // screen blocked.
                 mProDialog.dismiss();

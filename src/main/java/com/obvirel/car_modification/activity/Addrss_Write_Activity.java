@@ -23,8 +23,8 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ClearEditText;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import e.a;
-import i.e_2;
+import butterknife.ButterKnife;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class Addrss_Write_Activity extends BaseActivity implements View.OnClickL
         Log.i("123456", "====新增收获地址==参数=====》》" + object.toString());
         OkhttpUtil.okHttpPost2("https://app.service.example/api/usr/address/save", object.toString(), Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 // The dialog is dismissed on both failure and response, so it never outlives the
                 // request.
                 mProDialog.dismiss();
@@ -229,9 +229,9 @@ public class Addrss_Write_Activity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         android.util.Log.i(TAG, "onCreate: LoginActivityByPhoneCode");
         setContentView(R.layout.ac_address_add);
-        a.a(this);
+        ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
-        // initView uses the view fields, so it must stay after setContentView and a.a(this).
+        // initView uses the view fields, so it must stay after setContentView and ButterKnife.bind(this).
         initView();
         // onCreate runs on the UI thread, so this runnable runs at once, before onCreate returns,
         // and the address file is read on the main thread.

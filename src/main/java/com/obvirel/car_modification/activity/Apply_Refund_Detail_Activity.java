@@ -36,11 +36,11 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.MyLayoutManager;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.g.a.c_2;
-import f.g.a.r.f_2;
-import f.i.c.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.GsonBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class Apply_Refund_Detail_Activity extends BaseActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_refund);
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
 
         //压栈管理
         AppManager.getAppManager().addActivity(this);
@@ -164,14 +164,14 @@ public class Apply_Refund_Detail_Activity extends BaseActivity implements View.O
      * passing R.drawable.default_img as the only option.
      */
     private void bringGlide(String imageUrl, ImageView imageView) {
-        f_2 fadeonload = new f_2()
-                .a(R.drawable.default_img);
+        RequestOptions fadeonload = new RequestOptions()
+                .error(R.drawable.default_img);
 
-        c_2
-                .e(TtApplication.getInstance())
-                .a(imageUrl)
-                .a(fadeonload)
-                .a(imageView);
+        Glide
+                .with(TtApplication.getInstance())
+                .load(imageUrl)
+                .apply(fadeonload)
+                .into(imageView);
     }
 
     /**
@@ -210,7 +210,7 @@ public class Apply_Refund_Detail_Activity extends BaseActivity implements View.O
          // The body is the bare itemId string, not JSON or form fields.
          OkhttpUtil.okHttpPost2("https://shop.example/api/odr/refund/detail", params, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
              @Override
-             public void onFailure(e_2 call, Exception e) {
+             public void onFailure(Call call, Exception e) {
                  Log.i("123456", "请求返回结果====退款详情==onFailure=====》》" + e.toString());
                  Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
              }
@@ -232,14 +232,14 @@ public class Apply_Refund_Detail_Activity extends BaseActivity implements View.O
                      try {
                          // MyEnumAdapterFactory is registered before the converter is built. Only
                          // the "data" object is converted, not the outer response.
-                         f.i.c.f_2 gson = new g_2()
-                                 .a(new MyEnumAdapterFactory())
-                                 .a();
+                         com.google.gson.Gson gson = new GsonBuilder()
+                                 .registerTypeAdapterFactory(new MyEnumAdapterFactory())
+                                 .create();
                          JSONObject obj = new JSONObject(response);
                          // getJSONObject throws when "data" is missing or is not an object. That
                          // lands in the catch below.
                          data = obj.getJSONObject("data").toString();
-                         mRefundDetailBean = gson.a(data, new f.i.c.a0.a<RefundDetailBean>() {
+                         mRefundDetailBean = gson.fromJson(data, new com.google.gson.reflect.TypeToken<RefundDetailBean>() {
                          }.getType());
 
                      } catch (Exception e) {
@@ -435,7 +435,7 @@ public class Apply_Refund_Detail_Activity extends BaseActivity implements View.O
          // same value.
          OkhttpUtil.okHttpPost2("https://shop.example/api/odr/refund/revocation", params, Tool.setHeaderAndtokenAndSign(params), new CallBackUtil.CallBackString() {
              @Override
-             public void onFailure(e_2 call, Exception e) {
+             public void onFailure(Call call, Exception e) {
                  dialog.dismiss();
                  Log.i("123456",  "请求返回结果====撤销退款申请==onFailure=====》》"+e.toString());
                  Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));

@@ -46,13 +46,13 @@ import com.obvirel.car_modification.ui.ClearEditText;
 import com.obvirel.car_modification.ui.FullyGridLayoutManager;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.a.b.a.a.c_2;
-import f.a.b.a.a.d_2;
-import f.i.c.f_2;
-import app.permission.g_2;
-import app.permission.h_2;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.google.gson.Gson;
+import app.permission.PermissionResultListener;
+import app.permission.PermissionRequester;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
     private String relativeFilePath;
     public List<File> myCaptureFile = new ArrayList<>();
     private OssService mService;
-    public c_2 oss;
+    public OSS oss;
     private String ossUrl = "";
     private String storeImg1 = "";
     private String storeImg2 = "";
@@ -237,16 +237,16 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
     public OssService initOSS(OssBean ossBean) {
         // The credential provider is built from the key id, secret and security token that
         // ossUploadBatch fetched, so it is only valid until that token expires.
-        f.a.b.a.a.i.f.h_2 credentialProvider =
-                new f.a.b.a.a.i.f.h_2(ossBean.getAccessKeyId(), ossBean.getAccessKeySecret(), ossBean.getSecurityToken());
+        com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider credentialProvider =
+                new com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider(ossBean.getAccessKeyId(), ossBean.getAccessKeySecret(), ossBean.getSecurityToken());
         // 客户端配置
-        f.a.b.a.a.a conf = new f.a.b.a.a.a();
-        conf.a(15 * 1000);
-        conf.d(15 * 1000);
-        conf.b(5);
-        conf.c(2);
-        d_2 oss = new d_2(getApplicationContext(), ossBean.getEndPoint(), credentialProvider, conf);
-        f.a.b.a.a.i.d_2.a();
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(5);
+        conf.setMaxErrorRetry(2);
+        OSSClient oss = new OSSClient(getApplicationContext(), ossBean.getEndPoint(), credentialProvider, conf);
+        com.alibaba.sdk.android.oss.common.OSSLog.enableLog();
         OssService ossService = new OssService(oss, ossBean.getBucketName());
         return ossService;
     }
@@ -259,7 +259,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         Log.i("123456", "请求返回结果====placeAnOrder====请求参数===》》" + map.toString());
         OkhttpUtil.okHttpGet("https://shop.example/api/oss/ossUploadBatch", map, Tool.setHeaderAndtokenAndSign(map.toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果====ossUploadBatch====onFailure===》》" + e.toString());
             }
@@ -321,8 +321,8 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
     private void photoPermissionCheck() {
         // The photo picker opens after a grant or an openNow finish. On denial it opens only if
         // the follow-up request for read access succeeds.
-        h_2.a(Apply_Refund_Reason_Activity.this).a(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, new f.o.a.b.a.b.c_2() {
+        PermissionRequester.from(Apply_Refund_Reason_Activity.this).requestPermission(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, new app.permission.PermissionCallback() {
                     @Override
                     public void onGuarantee(String s, int i, boolean b) {
                         if (b)
@@ -341,16 +341,16 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
 
                     @Override
                     public void onDeny(String permission, int position) {
-                        f.o.a.b.a.b.e_2
-                                .a(Apply_Refund_Reason_Activity.this)
-                                .a(getString(R.string.permission_apply),
+                        app.permission.PermissionDialogLauncher
+                                .from(Apply_Refund_Reason_Activity.this)
+                                .show(getString(R.string.permission_apply),
                                         getString(R.string.open_photo_permission_tip),
                                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                                        new g_2() {
+                                        new PermissionResultListener() {
 
                                             @Override
                                             public void onFail() {
-                                                f.o.a.b.a.a.a(getString(R.string.not_get_permission));
+                                                app.toast.ToastUtil2.show2(getString(R.string.not_get_permission));
                                             }
 
                                             @Override
@@ -425,7 +425,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_reason);
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         mAddOfflineActivity = this;
         AppManager.getAppManager().addActivity(this);
         type = getIntent().getStringExtra("type");
@@ -591,7 +591,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
     public void REFUNDREASONLIST() {
         OkhttpUtil.okHttpPost2("https://shop.example/api/odr/reason", "1", Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果====退款理由列表==onFailure=====》》" + e.toString());
             }
@@ -603,11 +603,11 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
                 // list. Until this response arrives, the popup has no reasons to show.
                 if (Tool.doHttpRequest(str)) {
                     try {
-                        f.i.c.g_2 jsonBuilder = new f.i.c.g_2();
-                        jsonBuilder.a(new MyEnumAdapterFactory());
-                        f_2 gson = jsonBuilder.a();
+                        com.google.gson.GsonBuilder jsonBuilder = new com.google.gson.GsonBuilder();
+                        jsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        Gson gson = jsonBuilder.create();
                         JSONObject jo = new JSONObject(str);
-                        ReasonBeanListX = gson.a(jo.getJSONArray("data").toString(), new f.i.c.a0.a<ArrayList<ReasonBean>>() {
+                        ReasonBeanListX = gson.fromJson(jo.getJSONArray("data").toString(), new com.google.gson.reflect.TypeToken<ArrayList<ReasonBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -636,13 +636,13 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         if (!Tool.isNullString(Img_finalUrl)) {
             rb.setProofPics(Img_finalUrl);
         }
-        Log.i("123456", "请求参数====退款申请===1==》》" + f.a.a.a.a(rb));
-        Log.i("123456", "请求参数====退款申请==2===》》" + f.a.a.a.a(rb).toString());
+        Log.i("123456", "请求参数====退款申请===1==》》" + com.alibaba.fastjson.JSON.toJSON(rb));
+        Log.i("123456", "请求参数====退款申请==2===》》" + com.alibaba.fastjson.JSON.toJSON(rb).toString());
         // The header helper receives the exact serialized string that is posted as the body, so
         // both must be built from the same object state.
-        OkhttpUtil.okHttpPost2("https://shop.example/api/odr/refund", f.a.a.a.a(rb).toString(), Tool.setHeaderAndtokenAndSign(f.a.a.a.a(rb).toString()), new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost2("https://shop.example/api/odr/refund", com.alibaba.fastjson.JSON.toJSON(rb).toString(), Tool.setHeaderAndtokenAndSign(com.alibaba.fastjson.JSON.toJSON(rb).toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====退款申请==onFailure=====》》" + e.toString());
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
@@ -689,12 +689,12 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         } else {
             rb.setProofPics("");
         }
-        Log.i("123456", "请求参数====退款-修改申请===1==》》" + f.a.a.a.a(rb));
-        Log.i("123456", "请求参数====退款-修改申请==2===》》" + f.a.a.a.a(rb).toString());
+        Log.i("123456", "请求参数====退款-修改申请===1==》》" + com.alibaba.fastjson.JSON.toJSON(rb));
+        Log.i("123456", "请求参数====退款-修改申请==2===》》" + com.alibaba.fastjson.JSON.toJSON(rb).toString());
         // The body and the header input come from the same serialized string, as in REFUNDCREATE.
-        OkhttpUtil.okHttpPost2("https://shop.example/api/odr/refund/editApply", f.a.a.a.a(rb).toString(), Tool.setHeaderAndtokenAndSign(f.a.a.a.a(rb).toString()), new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost2("https://shop.example/api/odr/refund/editApply", com.alibaba.fastjson.JSON.toJSON(rb).toString(), Tool.setHeaderAndtokenAndSign(com.alibaba.fastjson.JSON.toJSON(rb).toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====退款-修改申请==onFailure=====》》" + e.toString());
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));

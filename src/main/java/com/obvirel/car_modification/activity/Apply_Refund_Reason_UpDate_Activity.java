@@ -397,10 +397,10 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
         if (!Tool.isNullString(Img_finalUrl)) {
             mRefundBean.setProofPics(Img_finalUrl);
         }
-        Log.i("123456", "请求参数====退款申请===1==》》" + f.a.a.a.a(mRefundBean));
-        Log.i("123456", "请求参数====退款申请==2===》》" + f.a.a.a.a(mRefundBean).toString());
+        Log.i("123456", "请求参数====退款申请===1==》》" + com.alibaba.fastjson.JSON.toJSON(mRefundBean));
+        Log.i("123456", "请求参数====退款申请==2===》》" + com.alibaba.fastjson.JSON.toJSON(mRefundBean).toString());
         // The body and the signature input are the same serialized string and must stay in step.
-        OkhttpUtil.okHttpPost2("https://app.service.example/api/odr/refund", f.a.a.a.a(mRefundBean).toString(), Tool.setHeaderAndtokenAndSign(f.a.a.a.a(mRefundBean).toString()), new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost2("https://app.service.example/api/odr/refund", com.alibaba.fastjson.JSON.toJSON(mRefundBean).toString(), Tool.setHeaderAndtokenAndSign(com.alibaba.fastjson.JSON.toJSON(mRefundBean).toString()), new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 // The dialog opened at submit is dismissed on both outcomes. Success closes the
@@ -495,9 +495,9 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
             // no images sends an empty value.
             mRefundUpdateBean.setProofPics("");
         }
-        Log.i("123456", "请求参数====退款-修改申请===1==》》" + f.a.a.a.a(mRefundUpdateBean));
-        Log.i("123456", "请求参数====退款-修改申请==2===》》" + f.a.a.a.a(mRefundUpdateBean).toString());
-        OkhttpUtil.okHttpPost2("https://app.service.example/api/odr/refund/editApply", f.a.a.a.a(mRefundUpdateBean).toString(), Tool.setHeaderAndtokenAndSign(f.a.a.a.a(mRefundUpdateBean).toString()), new CallBackUtil.CallBackString() {
+        Log.i("123456", "请求参数====退款-修改申请===1==》》" + com.alibaba.fastjson.JSON.toJSON(mRefundUpdateBean));
+        Log.i("123456", "请求参数====退款-修改申请==2===》》" + com.alibaba.fastjson.JSON.toJSON(mRefundUpdateBean).toString());
+        OkhttpUtil.okHttpPost2("https://app.service.example/api/odr/refund/editApply", com.alibaba.fastjson.JSON.toJSON(mRefundUpdateBean).toString(), Tool.setHeaderAndtokenAndSign(com.alibaba.fastjson.JSON.toJSON(mRefundUpdateBean).toString()), new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
@@ -592,12 +592,12 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
         // response. The endpoint and bucket come from the same response.
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(Ossbean.getAccessKeyId(), Ossbean.getAccessKeySecret(), Ossbean.getSecurityToken());
         ClientConfiguration conf = new ClientConfiguration();
-        conf.a(15 * 1000); //连接超时
-        conf.d(15 * 1000); //socket超时
-        conf.b(5); //最大并发请求数
-        conf.c(2); // 失败最大重试次数
+        conf.setConnectionTimeout(15 * 1000); //连接超时
+        conf.setSocketTimeout(15 * 1000); //socket超时
+        conf.setMaxConcurrentRequest(5); //最大并发请求数
+        conf.setMaxErrorRetry(2); // 失败最大重试次数
         OSSClient oss = new OSSClient(getApplicationContext(), Ossbean.getEndPoint(), credentialProvider, conf);
-        f.a.b.a.a.i.d_2.a();
+        com.alibaba.sdk.android.oss.common.OSSLog.enableLog();
         return new OssService(oss, Ossbean.getBucketName());
     }
 

@@ -19,7 +19,7 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ClearEditText;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import binding.ViewInjector;
+import butterknife.ButterKnife;
 
 /**
  * Screen where the user re-enters the phone number already bound. Only a number equal to the
@@ -49,7 +49,7 @@ public class BindOldPhoneWrite_Activity extends BaseActivity implements
 		Log.i(TAG, "onCreate: LoginActivityWritePhoneYuanYu");
 		setContentView(R.layout.activity_old_phonewrite);
 		//将此Activity与layout中的View绑定起来
-		ViewInjector.inject(this);
+		ButterKnife.bind(this);
 		AppManager.getAppManager().addActivity(this);
 		bundle = this.getIntent().getExtras();
 		// Null when the extra is absent. Then equals() below never matches and submit only ever

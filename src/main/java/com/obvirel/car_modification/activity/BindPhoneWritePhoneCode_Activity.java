@@ -19,8 +19,8 @@ import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.PhoneCodeFourBind;
 
-import binding.ViewInjector;
-import http.HttpCall;
+import butterknife.ButterKnife;
+import okhttp3.Call;
 
 import java.util.HashMap;
 
@@ -62,7 +62,7 @@ public class BindPhoneWritePhoneCode_Activity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		Log.i(TAG, "onCreate: LoginActivityByPhoneCode");
 		setContentView(R.layout.activity_bindphone_writecode);
-		ViewInjector.inject(this);
+		ButterKnife.bind(this);
 		AppManager.getAppManager().addActivity(this);
 		bundle = this.getIntent().getExtras();
 		// Set here and never cleared in onDestroy, so getInstance() keeps returning the last
@@ -90,7 +90,7 @@ public class BindPhoneWritePhoneCode_Activity extends BaseActivity implements
 		Log.i("12345", "当前GET请求的参数================》》"+map.toString());
 		OkhttpUtil.okHttpGet("https://app.service.example/api/sendSms.pub", map, Tool.setHeader(), new CallBackUtil.CallBackString() {
 			@Override
-			public void onFailure(HttpCall call, Exception e) {
+			public void onFailure(Call call, Exception e) {
 				Tool.toastShow(BindPhoneWritePhoneCode_Activity.this, TtApplication.getInstance().getResources().getString(R.string.request_str));
 				Tool.toastShow(BindPhoneWritePhoneCode_Activity.this,"发送验证码失败");
 			}
@@ -152,7 +152,7 @@ public class BindPhoneWritePhoneCode_Activity extends BaseActivity implements
 								.toString()),
 				new CallBackUtil.CallBackString() {
 					@Override
-					public void onFailure(HttpCall call, Exception e) {
+					public void onFailure(Call call, Exception e) {
 						Tool.toastShow(BindPhoneWritePhoneCode_Activity.this,
 								TtApplication.getInstance().getResources().getString(R.string.request_str));
 						Log.i("123456", "请求返回结果====BINDMOBILE====onFailure===》》" + e.toString());

@@ -18,7 +18,7 @@ import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.ui.ClearEditText;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import viewinject.ViewInjector;
+import butterknife.ButterKnife;
 
 /*进行 输入手机号 短信验证界面*/
 public class BindPhoneWritePhone_Activity extends BaseActivity implements View.OnClickListener {
@@ -45,7 +45,7 @@ public class BindPhoneWritePhone_Activity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         Log.i(TAG, "onCreate: LoginActivityWritePhoneYuanYu");
         setContentView(R.layout.activity_bindphonewrite);
-        ViewInjector.inject(this);
+        ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         bundle = getIntent().getExtras();
         // getStringExtra gives null when the caller sent no "oldPhone". This screen never checks

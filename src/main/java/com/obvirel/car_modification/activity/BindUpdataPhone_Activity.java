@@ -13,7 +13,7 @@ import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.tool.AppManager;
 import com.obvirel.car_modification.tool.ClickFastUtil;
 
-import viewinject.ViewInjector;
+import butterknife.ButterKnife;
 
 /*换绑手机*/
 public class BindUpdataPhone_Activity extends BaseActivity implements View.OnClickListener {
@@ -35,7 +35,7 @@ public class BindUpdataPhone_Activity extends BaseActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_updatebind_phone);
-        ViewInjector.inject(this);
+        ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         bundle = getIntent().getExtras();
         // MobilePhone is null when the "MobilePhone" extra is absent. initView calls replaceAll on

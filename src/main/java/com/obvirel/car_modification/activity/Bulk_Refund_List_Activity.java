@@ -25,7 +25,7 @@ import com.obvirel.car_modification.ui.ProDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewinject.ViewInjector;
+import butterknife.ButterKnife;
 
 /**
  * Lets the user tick items from the order list passed in and sends the ticked ones together to the
@@ -72,7 +72,7 @@ public class Bulk_Refund_List_Activity extends BaseActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bulk_refund_list);
-        ViewInjector.inject(this);
+        ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         // Set before initView because the adapter is handed this reference.
         mBulk_Refund_List_Activity = this;

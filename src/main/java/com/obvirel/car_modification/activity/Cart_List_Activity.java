@@ -212,12 +212,12 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
     public void ORDERCREATE(List<String> datas) {
         mProDialog = new ProDialog(Cart_List_Activity.this, "正在加载数据，请稍后...");
         mProDialog.show();
-        Log.i("123456", "请求参数==购物车确认订单页面====参数=》》" + f.a.a.a.a(datas).toString());
+        Log.i("123456", "请求参数==购物车确认订单页面====参数=》》" + com.alibaba.fastjson.JSON.toJSON(datas).toString());
         // The signed header is computed over the same body string that is sent, so both must come
         // from the same datas.
-        OkhttpUtil.okHttpPostJson("https://app.shop.example/api/odr/cartConfirmOrder", f.a.a.a.a(datas).toString(), Tool.setHeaderAndtokenAndSign(f.a.a.a.a(datas).toString()), new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPostJson("https://app.shop.example/api/odr/cartConfirmOrder", com.alibaba.fastjson.JSON.toJSON(datas).toString(), Tool.setHeaderAndtokenAndSign(com.alibaba.fastjson.JSON.toJSON(datas).toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(i.e call, Exception e) {
+            public void onFailure(okhttp3.Call call, Exception e) {
                 mProDialog.dismiss();
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果===购物车确认订单页面==onFailure=====》》" + e.toString());
@@ -281,7 +281,7 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                 Tool.setHeaderAndtoken(),
                 new CallBackUtil.CallBackString() {
                     @Override
-                    public void onFailure(i.e call, Exception e) {
+                    public void onFailure(okhttp3.Call call, Exception e) {
                         mProDialog.dismiss();
                         Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                         Log.i("123456", "请求返回结果====购物车数量更新==onFailure=====》》" + e.toString());
@@ -305,10 +305,10 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
     public void cARTdELETE(List<String> datas) {
         mProDialog = new ProDialog(Cart_List_Activity.this, "正在加载数据，请稍后...");
         mProDialog.show();
-        Log.i("123456", "请求参数==购物车删除====参数=》》" + f.a.a.a.a(datas).toString());
-        OkhttpUtil.okHttpPostJson("https://app.shop.example/api/ship/cart/del", f.a.a.a.a(datas).toString(), Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
+        Log.i("123456", "请求参数==购物车删除====参数=》》" + com.alibaba.fastjson.JSON.toJSON(datas).toString());
+        OkhttpUtil.okHttpPostJson("https://app.shop.example/api/ship/cart/del", com.alibaba.fastjson.JSON.toJSON(datas).toString(), Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(i.e call, Exception e) {
+            public void onFailure(okhttp3.Call call, Exception e) {
                 mProDialog.dismiss();
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果===购物车删除==onFailure=====》》" + e.toString());
@@ -354,7 +354,7 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                 Tool.setHeaderAndtoken(),
                 new CallBackUtil.CallBackString() {
                     @Override
-                    public void onFailure(i.e call, Exception e) {
+                    public void onFailure(okhttp3.Call call, Exception e) {
                         mProDialog.dismiss();
                         Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                         Log.i("123456", "请求返回结果====购物车列表==onFailure=====》》" + e.toString());

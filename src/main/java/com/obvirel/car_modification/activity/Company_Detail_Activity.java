@@ -82,7 +82,7 @@ public class Company_Detail_Activity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_store_detail);
         // binds the views through the generated view binder
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         // initView dereferences ivBack, backTitle and ReList, so it must run after the binding
         // line above; called earlier, those fields are still null.

@@ -91,8 +91,8 @@ public class LoginActivityByPhoneCode extends BaseActivity implements View.OnCli
 
     private void bringGlide(String avaterurl, ImageView img, Context context) {
         RequestOptions requestOptions = new RequestOptions()
-                .c()
-                .a(R.drawable.default_head);
+                .circleCrop()
+                .error(R.drawable.default_head);
         Glide.with(context).load(avaterurl)
                 .apply(requestOptions)
                 .into(img);

@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements TCLocationHelper.OnLoc
             mContext = this;
             maView = LayoutInflater.from(MainActivity.this).inflate(R.layout.main_index, null);
             setContentView(maView);
-            e.a.a(this);
+            butterknife.ButterKnife.bind(this);
             // The first-run prompt is posted with a one-second delay, so it is built after
             // onCreate returns. showAtLocation needs the anchor tabsRg to sit in an attached
             // window.

@@ -29,9 +29,9 @@ import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ClearEditText;
 
-import f.i.c.g_2;
+import com.google.gson.GsonBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class NeishiList_Next_Activity extends BaseActivity implements AdapterVie
     public void getVIPSTATUS() {
         OkhttpUtil.okHttpGet("https://app.vehicle-service.example/api/usr/vipStatus", null, Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==获取用户会员状态=onFailure=====》》" + e.toString());
 
@@ -192,10 +192,10 @@ public class NeishiList_Next_Activity extends BaseActivity implements AdapterVie
 
         OkhttpUtil.okHttpGet("https://app.vehicle-service.example/api/vr/car/list", mStringStringMap, Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果=车列表=onFailure=====》》" + e.toString());
-                listView.h();
+                listView.onRefreshComplete();
             }
 
             @Override
@@ -218,11 +218,11 @@ public class NeishiList_Next_Activity extends BaseActivity implements AdapterVie
                         dataObject = new JSONObject(response);
                         JSONObject mObject = dataObject.getJSONObject("data");
                         result_list = mObject.getJSONArray("records").toString();
-                        g_2 gsonBuilder = new g_2();
-                        gsonBuilder.a(new MyEnumAdapterFactory());
-                        Type type = new f.i.c.a0.a<ArrayList<VrCarBean>>() {
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        Type type = new com.google.gson.reflect.TypeToken<ArrayList<VrCarBean>>() {
                         }.getType();//解析数据类型ArrayList
-                        list = (List<VrCarBean>) gsonBuilder.a().a(result_list, type);//解析数据得到一个list集合
+                        list = (List<VrCarBean>) gsonBuilder.create().fromJson(result_list, type);//解析数据得到一个list集合
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "店铺列表:e===++》》" + e.toString());
@@ -230,7 +230,7 @@ public class NeishiList_Next_Activity extends BaseActivity implements AdapterVie
                     if (!Tool.isNullList(list)) {
                         mVrBeanList.addAll(list);
                     }
-                    listView.h();
+                    listView.onRefreshComplete();
                     // The adapter is rebuilt on every response so it carries the price and days
                     // current at that moment.
                     mNeishiList_Adapter = new NeishiList_Next_Adapter(NeishiList_Next_Activity.this, mVrBeanList, price, days);
@@ -252,7 +252,7 @@ public class NeishiList_Next_Activity extends BaseActivity implements AdapterVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_neishi_next_list);
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         // Null when the intent has no "cateId" extra. It must be read before initView, because the
         // refresh listener sends it on every request.

@@ -156,7 +156,7 @@ public class OrderList_Activity extends FragmentActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_walletrecoder);
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         // Tab index as a string. A null or empty value leaves the first tab selected.
         selectIndex = getIntent().getStringExtra("selectIndex");

@@ -36,11 +36,11 @@ import com.obvirel.car_modification.ui.ClearEditText;
 import com.obvirel.car_modification.ui.PayResult;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.i.c.g_2;
-import f.m.c.a.f.c_2;
-import f.m.c.a.f.f_2;
+import com.google.gson.GsonBuilder;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -92,7 +92,7 @@ public class Order_Comit_Activity extends BaseActivity implements View.OnClickLi
 
     ArrayList<String> cartIds;
 
-    private c_2 WXapi;//微信支付
+    private IWXAPI WXapi;//微信支付
 
     private PayOrderBean weiXinBean;
 
@@ -111,7 +111,7 @@ public class Order_Comit_Activity extends BaseActivity implements View.OnClickLi
      */
     @SuppressLint("WrongConstant")
     private void initView() {
-        WXapi = f_2.a(Order_Comit_Activity.this, "YOUR_WECHAT_APP_ID", false);//微信支付   通过“工厂”创建具体实例对象
+        WXapi = WXAPIFactory.createWXAPI(Order_Comit_Activity.this, "YOUR_WECHAT_APP_ID", false);//微信支付   通过“工厂”创建具体实例对象
         mProDialog = new ProDialog(Order_Comit_Activity.this, "正在加载数据，请稍后...");
         TvOrderComit.setOnClickListener(this);
         ivBack.setOnClickListener(this);
@@ -230,7 +230,7 @@ public class Order_Comit_Activity extends BaseActivity implements View.OnClickLi
         Log.i("12345", "当前POST请求的参数=====确认订单微信支付===========》》" + json.toString());
         OkhttpUtil.okHttpPost2("https://api.backend.example/api/odr/payment", json.toString(), Tool.setHeaderAndtokenAndSign(json.toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, final Exception e) {
+            public void onFailure(Call call, final Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果====确认订单微信支付====onFailure===》》" + e.toString());
                 mProDialog.dismiss();
@@ -245,10 +245,10 @@ public class Order_Comit_Activity extends BaseActivity implements View.OnClickLi
                     VipBuyOrderBean mVipBuyOrderBean = null;
                     try {
 
-                        g_2 gsonBuilder = new g_2();
-                        gsonBuilder.a(new MyEnumAdapterFactory());
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         JSONObject mJSONObject = new JSONObject(response);
-                        mVipBuyOrderBean = gsonBuilder.a().a(mJSONObject.getJSONObject("data").toString(), new f.i.c.a0.a<VipBuyOrderBean>() {
+                        mVipBuyOrderBean = gsonBuilder.create().fromJson(mJSONObject.getJSONObject("data").toString(), new com.google.gson.reflect.TypeToken<VipBuyOrderBean>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -344,7 +344,7 @@ public class Order_Comit_Activity extends BaseActivity implements View.OnClickLi
         Log.i("12345", "当前POST请求的参数=====订单取消===========》》" + j.toString());
         OkhttpUtil.okHttpPost2("https://api.backend.example/api/alipay/cancelPay", j.toString(), Tool.setHeaderAndtokenAndSign(j.toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, final Exception e) {
+            public void onFailure(Call call, final Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果====订单取消====onFailure===》》" + e.toString());
             }
@@ -383,9 +383,9 @@ public class Order_Comit_Activity extends BaseActivity implements View.OnClickLi
         Log.i("123456", "请求参数==提交订单====参数=》》" + json.toString());
         // The signature is computed over a second serialization of the same bean, so the body and
         // the signed text must stay identical.
-        OkhttpUtil.okHttpPostJson("https://api.backend.example/api/odr/createOrder", f.a.a.a.a(orderComitBean).toString(), Tool.setHeaderAndtokenAndSign(f.a.a.a.a(orderComitBean).toString()), new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPostJson("https://api.backend.example/api/odr/createOrder", com.alibaba.fastjson.JSON.toJSON(orderComitBean).toString(), Tool.setHeaderAndtokenAndSign(com.alibaba.fastjson.JSON.toJSON(orderComitBean).toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, final Exception e) {
+            public void onFailure(Call call, final Exception e) {
                 mProDialog.dismiss();
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果===提交订单==onFailure=====》》" + e.toString());
@@ -400,10 +400,10 @@ public class Order_Comit_Activity extends BaseActivity implements View.OnClickLi
                     PayOrderBean mPayOrderBean=null;
 
                     try {
-                        g_2 gsonBuilder = new g_2();
-                        gsonBuilder.a(new MyEnumAdapterFactory());
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         JSONObject mJSONObject = new JSONObject(response);
-                        mPayOrderBean = gsonBuilder.a().a(mJSONObject.getJSONObject("data").toString(), new f.i.c.a0.a<PayOrderBean>() {
+                        mPayOrderBean = gsonBuilder.create().fromJson(mJSONObject.getJSONObject("data").toString(), new com.google.gson.reflect.TypeToken<PayOrderBean>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -513,7 +513,7 @@ public class Order_Comit_Activity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_order_comit);
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
 
 
         AppManager.getAppManager().addActivity(this);
@@ -539,15 +539,15 @@ public class Order_Comit_Activity extends BaseActivity implements View.OnClickLi
      * 调起微信支付
      */
     public void sendPayRequest(VipBuyOrderBean mVipBuyOrderBean) {
-        f.m.c.a.e.b req = new f.m.c.a.e.b();
-        req.c = mVipBuyOrderBean.getAppid();
-        req.d = mVipBuyOrderBean.getPartnerid();
-        req.e = mVipBuyOrderBean.getPrepayid();
-        req.f_4 = mVipBuyOrderBean.getNoncestr();
-        req.g = mVipBuyOrderBean.getTimestamp();
-        req.h = "Sign=WXPay";
-        req.i = mVipBuyOrderBean.getSign();
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = mVipBuyOrderBean.getAppid();
+        req.partnerId = mVipBuyOrderBean.getPartnerid();
+        req.prepayId = mVipBuyOrderBean.getPrepayid();
+        req.nonceStr = mVipBuyOrderBean.getNoncestr();
+        req.timeStamp = mVipBuyOrderBean.getTimestamp();
+        req.packageValue = "Sign=WXPay";
+        req.sign = mVipBuyOrderBean.getSign();
         Log.i("123456", "sendPayRequest==========>>" + mVipBuyOrderBean.toString());
-        WXapi.a(req);
+        WXapi.sendReq(req);
     }
 }

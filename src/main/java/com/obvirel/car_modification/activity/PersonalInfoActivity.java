@@ -49,13 +49,13 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.CornerTransform;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.a.b.a.a.c_2;
-import f.a.b.a.a.d_2;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
 import f.f.a.i_2;
-import f.g.a.r.f_2;
-import f.i.c.g_2;
-import app.permission.e_2;
-import app.permission.h_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.GsonBuilder;
+import app.permission.PermissionDialogLauncher;
+import app.permission.PermissionRequester;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -131,7 +131,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     private int i = 1;
     private String UploadPath = "";
     private OssBean Ossbean;
-    public c_2 oss;
+    public OSS oss;
     private String rootPath;
     private ProDialog mProDialog;
     private AreaPickerView areaPickerView;
@@ -180,8 +180,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         CornerTransform transformation = new CornerTransform(TtApplication.getInstance(), round);
         transformation.setExceptCorner(false, false, false, false);
         // image options with the default avatar and the rounded-corner transform
-        f_2 options = ((f_2) new f_2().a(true).a(R.drawable.default_head)).a(transformation);
-        f.g.a.c_2.e(TtApplication.getInstance()).a(head).a(options).a(this.imgEdit);
+        RequestOptions options = ((RequestOptions) new RequestOptions().skipMemoryCache(true).error(R.drawable.default_head)).transform(transformation);
+        com.bumptech.glide.Glide.with(TtApplication.getInstance()).load(head).apply(options).into(this.imgEdit);
     }
 
     /**
@@ -192,14 +192,14 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         // Reset first so a failed parse cannot leave the previous user's data in bean.
         bean = null;
         try {
-            g_2 gsonBuilder = new g_2();
-            gsonBuilder.a(new MyEnumAdapterFactory());
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
             JSONObject ajpi = new JSONObject(result);
             // getJSONObject throws when "data" is missing or not an object. That lands in the
             // catch below and leaves bean null.
             JSONObject jday = ajpi.getJSONObject("data");
             String aday = jday.toString();
-            bean = (UserDetilBean) gsonBuilder.a().a(aday, new f.i.c.a0.a<UserDetilBean>() {
+            bean = (UserDetilBean) gsonBuilder.create().fromJson(aday, new com.google.gson.reflect.TypeToken<UserDetilBean>() {
             }.getType());
         } catch (Exception exc) {
             exc.printStackTrace();
@@ -255,8 +255,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         // gotoTakePicture is reached from onFinish when allSuccess is true, from onGuarantee when
         // isAll is true, or from onSuccess of the follow-up request. onFail only shows a toast,
         // and onClose does nothing.
-        h_2.a(PersonalInfoActivity.this)
-                .a(new f.o.a.b.a.b.c_2() {
+        PermissionRequester.from(PersonalInfoActivity.this)
+                .requestPermissions(new app.permission.PermissionCallback() {
                     @Override
                     public void onFinish(boolean allSuccess) {
                         Log.e("hagan", "相机权限判断 onFinish onFinish");
@@ -277,7 +277,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     public void onDeny(String permission, int position) {
                         Log.e("hagan", "相机权限判断 onDeny!!!!!!!!!!!!!!!!!!!!!!");
                         // ask again for the camera permission with an explanation
-                        e_2.a(PersonalInfoActivity.this).a(getString(R.string.permission_apply), getString(R.string.open_camera_permission_tip), Manifest.permission.CAMERA, new f.o.a.b.a.b.g_2() {
+                        PermissionDialogLauncher.from(PersonalInfoActivity.this).show(getString(R.string.permission_apply), getString(R.string.open_camera_permission_tip), Manifest.permission.CAMERA, new app.permission.PermissionResultListener() {
                             @Override
                             public void onSuccess() {
                                 Log.e("hagan", "相机权限判断 onSuccess onSuccess");
@@ -337,7 +337,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         // the same JSON text.
         OkhttpUtil.okHttpPost2("https://app.backend.example/api/user/edit", dogText.toString(), Tool.setHeaderAndtokenAndSign(dogText.toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(i.e_2 call, Exception exc) {
+            public void onFailure(okhttp3.Call call, Exception exc) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果====USERUPDATE====onFailure===》》" + exc.toString());
             }
@@ -434,7 +434,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     private void getUserDetail() {
         OkhttpUtil.okHttpGet("https://app.backend.example/api/user/detail", null, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(i.e_2 call, Exception exc) {
+            public void onFailure(okhttp3.Call call, Exception exc) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果====USERDETAIL==onFailure=====》》" + exc.toString());
             }
@@ -474,7 +474,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         Log.i("123456", "请求返回结果====placeAnOrder====请求参数===》》" + putData.toString());
         OkhttpUtil.okHttpGet("https://app.backend.example/api/oss/ossUploadBatch.pub", putData, Tool.setHeaderAndtokenAndSign(putData.toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(i.e_2 call, Exception exc) {
+            public void onFailure(okhttp3.Call call, Exception exc) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果====ossUploadBatch====onFailure===》》" + exc.toString());
             }
@@ -537,8 +537,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
      * use to apply for permission and do the corresponding operation
      */
     private void photoPermissionCheck() {
-        h_2.a(PersonalInfoActivity.this)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, new f.o.a.b.a.b.c_2() {
+        PermissionRequester.from(PersonalInfoActivity.this)
+                .requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, new app.permission.PermissionCallback() {
                     @Override
                     public void onFinish(boolean allSuccess) {
                         if (allSuccess) {
@@ -556,7 +556,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onDeny(String permission, int position) {
                         // ask again for the storage permission with an explanation
-                        e_2.a(PersonalInfoActivity.this).a(getString(R.string.permission_apply), getString(R.string.open_photo_permission_tip), Manifest.permission.READ_EXTERNAL_STORAGE, new f.o.a.b.a.b.g_2() {
+                        PermissionDialogLauncher.from(PersonalInfoActivity.this).show(getString(R.string.permission_apply), getString(R.string.open_photo_permission_tip), Manifest.permission.READ_EXTERNAL_STORAGE, new app.permission.PermissionResultListener() {
                             @Override
                             public void onSuccess() {
                                 PhotoUtils.pickPhoto(PersonalInfoActivity.this);
@@ -602,15 +602,15 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
      */
     public OssService initOSS(OssBean ossBean) {
         // temporary credentials: access key id, access key secret and security token
-        f.a.b.a.a.i.f.h_2 credentialProvider = new f.a.b.a.a.i.f.h_2(ossBean.getAccessKeyId(), ossBean.getAccessKeySecret(), ossBean.getSecurityToken());
+        com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider credentialProvider = new com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider(ossBean.getAccessKeyId(), ossBean.getAccessKeySecret(), ossBean.getSecurityToken());
         // client configuration: two 15 s timeouts, 5 and 2 as the request limits
-        f.a.b.a.a.a conf = new f.a.b.a.a.a();
-        conf.a(15000);
-        conf.d(15000);
-        conf.b(5);
-        conf.c(2);
-        d_2 client = new d_2(this.getApplicationContext(), ossBean.getEndPoint(), credentialProvider, conf);
-        f.a.b.a.a.i.d_2.a();
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        conf.setConnectionTimeout(15000);
+        conf.setSocketTimeout(15000);
+        conf.setMaxConcurrentRequest(5);
+        conf.setMaxErrorRetry(2);
+        OSSClient client = new OSSClient(this.getApplicationContext(), ossBean.getEndPoint(), credentialProvider, conf);
+        com.alibaba.sdk.android.oss.common.OSSLog.enableLog();
         return new OssService(client, ossBean.getBucketName());
     }
 
@@ -790,7 +790,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personalinfo);
         // binds the views through the generated view binder
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         // permitAll lifts StrictMode thread checks, so disk or network work on the main thread is
         // not flagged.

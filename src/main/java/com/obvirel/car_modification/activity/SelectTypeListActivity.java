@@ -14,7 +14,7 @@ import com.obvirel.car_modification.adapter.Select_Type_Adapter;
 import com.obvirel.car_modification.tool.AppManager;
 import com.obvirel.car_modification.tool.ClickFastUtil;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Screen titled "选择款式" that shows its entries in a vertical list backed by Select_Type_Adapter.
@@ -80,7 +80,7 @@ public class SelectTypeListActivity extends BaseActivity implements View.OnClick
         // The layout is set first so its views exist. initView runs last because it dereferences
         // the view fields.
         setContentView(R.layout.activity_liuyan_list);
-        a.a(this);
+        ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);//加入管理
         initView();
 

@@ -18,12 +18,12 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ClearEditText;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import i.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Screen titled "简介" that edits one text field, with a counter shown as "length/500".
@@ -64,7 +64,7 @@ public class SetJianJie_Activity extends BaseActivity implements View.OnClickLis
         {
 
             @Override
-            public void onFailure(e_2 call, Exception e)
+            public void onFailure(Call call, Exception e)
             {
                 // The failure toast uses the application context and the request_str resource.
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
@@ -134,12 +134,12 @@ public class SetJianJie_Activity extends BaseActivity implements View.OnClickLis
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_jiejian);
-        a.a(this);
+        ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);//加入管理
         // content comes from the "content" extra and is used to prefill the field.
         bundle = getIntent().getExtras();
         content = getIntent().getStringExtra("content");
-        // initView runs after setContentView and a.a(this) because it dereferences the view
+        // initView runs after setContentView and ButterKnife.bind(this) because it dereferences the view
         // fields.
         initView();
         backTitle.setText("简介");

@@ -18,12 +18,12 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ClearEditText;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import i.e_2;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * ==================================================================
@@ -71,7 +71,7 @@ public class SetNickName_Activity extends BaseActivity implements View.OnClickLi
         {
 
             @Override
-            public void onFailure(e_2 call, Exception e)
+            public void onFailure(Call call, Exception e)
             {
                 // The failure toast uses the application context and the request_str resource.
                 com.obvirel.car_modification.tool.Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
@@ -142,7 +142,7 @@ public class SetNickName_Activity extends BaseActivity implements View.OnClickLi
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settingnickname_tt);
-        a.a(this);
+        ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);//加入管理
         bundle = getIntent().getExtras();
 

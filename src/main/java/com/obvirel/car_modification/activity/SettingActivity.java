@@ -33,8 +33,8 @@ import com.obvirel.car_modification.tool.SharedPreferenceTool;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import e.a;
-import i.e_2;
+import butterknife.ButterKnife;
+import okhttp3.Call;
 
 import java.io.File;
 import java.io.Serializable;
@@ -128,7 +128,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tt_setting);
-        a.a(this);
+        ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(SettingActivity.this);
         // initView uses the view fields straight away, so it has to stay after the two lines
         // above.
@@ -270,7 +270,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private void doExitLogin() {
         OkhttpUtil.okHttpPost("https://app.service.example/api/logout", null, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 // On failure the stored login data stays as it was.
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果====LOGINOUT====onFailure===》》" + e.toString());

@@ -60,7 +60,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import f.l.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.Call;
 
@@ -130,7 +130,7 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
         mShopDetail_Activity = this;
         AppManager.getAppManager().addActivity(this);
         gdsId = getIntent().getStringExtra("");
-        f_2.a(new f.l.a.a());
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
         initView();
         getGDSSKU();
         getGDSDETAIL();
@@ -265,7 +265,7 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
         for (int i = 0; i < specItems.size(); i++) {
             strings.add(i, "");
         }
-        f_2.a("------初始化的名称----" + strings.toString());
+        Logger.d("------初始化的名称----" + strings.toString());
         final MyDialog mBottomSheetDialog = new MyDialog(ShopDetail_Activity.this,
                 R.style.GoodDialog);
         mBottomSheetDialog.outDuration(100);
@@ -356,7 +356,7 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
             }
         }
         tv_shop_attr.setText(stringBuilder);
-        f_2.a("------要显示的东西----" + stringBuilder);
+        Logger.d("------要显示的东西----" + stringBuilder);
 
         Log.i("999999", "specItems.size()======>>" + specItems.size());
         Log.i("999999", "valueList.size()======>>" + goodsAttrList.size());
@@ -375,8 +375,8 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
                     Log.i("999999", "" + specPrice.getPrice());
 
                     Log.i("999999", "最终选择======图片地址======>>" + specPrice.getSkuImg());
-                    f_2.a("" + goodsAttrList.toString());
-                    f_2.a("" + specPrice.getGdsSkuId());
+                    Logger.d("" + goodsAttrList.toString());
+                    Logger.d("" + specPrice.getGdsSkuId());
                     // 库存和金额
                     if (countDate == newCourseDetailBean.getSkus().size()) {
                         Tv_price.setText("" + specPrice.getPrice());
@@ -397,8 +397,8 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
                         Tv_price.setText("-");
                         Tv_kucun.setText("-");
                     }
-                    ((f.g.a.j_2) ((f.g.a.j_2) ((f.g.a.j_2) f.g.a.c_2.a(this).a(specPrice.getSkuImg()).a(true))
-                            .c(R.drawable.default_img)).a(R.drawable.default_img)).a(Img_Icon);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(specPrice.getSkuImg()).skipMemoryCache(true))
+                            .placeholder(R.drawable.default_img)).error(R.drawable.default_img)).into(Img_Icon);
 
                     Img_Icon.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -525,7 +525,7 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
     }
 
     public void getGDSDETAIL() {
-        Log.i("123456", "" + f.a.a.a.a(new Long[]{}).toString());
+        Log.i("123456", "" + com.alibaba.fastjson.JSON.toJSON(new Long[]{}).toString());
         OkhttpUtil.okHttpPostJson("https://app.shop.example/api/gds/detail.pub",
                 gdsId,
                 Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {

@@ -42,7 +42,7 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ClearEditText;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -256,7 +256,7 @@ public class StoreList_Activity extends BaseActivity implements View.OnClickList
 
         OkhttpUtil.okHttpPost2("https://app.carshop.example/api/store/list.pub", paramsLogin_.toString(), Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 // Stops the refresh indicator without touching curpageNo, so the next pull retries
                 // the same page.
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));

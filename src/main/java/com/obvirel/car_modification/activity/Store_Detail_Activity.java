@@ -39,10 +39,10 @@ import com.obvirel.car_modification.tool.TCLocationHelper;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.GlideImageLoader;
 
-import f.i.c.f_2;
-import f.i.c.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,7 +123,7 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
 
             // The fine location permission result is compared first. When it is not granted,
             // c_2.a(this) runs instead of any location request.
-            if (androidx.core.content.b.a(Store_Detail_Activity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(Store_Detail_Activity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 c_2.a(this);
             } else if (TCLocationHelper.checkLocationPermission(this)) {
@@ -189,7 +189,7 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
         // jsonobject between the two toString calls would make them differ.
         OkhttpUtil.okHttpPost2("https://app.example/api/store/detail.pub", jsonobject.toString(), Tool.setHeaderAndtokenAndSign(jsonobject.toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果====店铺详情==onFailure=====》》" + e.toString());
             }
@@ -204,14 +204,14 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
                         // The parser gets MyEnumAdapterFactory before it is built. Only the "data"
                         // object is converted to StoreDetailBean. A missing "data" key throws and
                         // is caught below.
-                        g_2 gb = new g_2();
-                        gb.a(new MyEnumAdapterFactory());
-                        f_2 gson = gb.a();
+                        GsonBuilder gb = new GsonBuilder();
+                        gb.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        Gson gson = gb.create();
 
 
                         JSONObject json = new JSONObject(result);
 
-                        mStoreDetailBean = gson.a(json.getJSONObject("data").toString(), new f.i.c.a0.a<StoreDetailBean>() {
+                        mStoreDetailBean = gson.fromJson(json.getJSONObject("data").toString(), new com.google.gson.reflect.TypeToken<StoreDetailBean>() {
                         }.getType());
 
 
@@ -350,7 +350,7 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_store_detail);
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         mStore_Detail_Activity = this;
         storeId = getIntent().getStringExtra("storeId");

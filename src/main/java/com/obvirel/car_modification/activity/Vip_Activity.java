@@ -313,7 +313,7 @@ public class Vip_Activity extends BaseActivity implements View.OnClickListener {
     private void bringGlide(String pic) {
         CornerTransform mCornerTransform = new CornerTransform(TtApplication.getInstance(), Tool.dip2px(TtApplication.getInstance(), 30.0F));
         mCornerTransform.setExceptCorner(false, false, false, false);
-        RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().a(true).a(R.drawable.head_shot_img)).a(mCornerTransform);
+        RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().skipMemoryCache(true).error(R.drawable.head_shot_img)).transform(mCornerTransform);
         Glide.with(TtApplication.getInstance()).load(pic).apply(mRequestOptions).into(ImgIcon);
     }
 
@@ -379,7 +379,7 @@ public class Vip_Activity extends BaseActivity implements View.OnClickListener {
         Log.i("123456", "请求参数==购买会员====参数=》》" + mVipComitBean.toString());
         // The body is serialized twice from the same bean, and the signed header is computed over
         // that string. The payload and the signature input must stay identical.
-        OkhttpUtil.okHttpPostJson("https://app.example/api/usr/vip/grade/unifiedOrder", f.a.a.a.a(mVipComitBean).toString(), Tool.setHeaderAndtokenAndSign(f.a.a.a.a(mVipComitBean).toString()), new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPostJson("https://app.example/api/usr/vip/grade/unifiedOrder", com.alibaba.fastjson.JSON.toJSON(mVipComitBean).toString(), Tool.setHeaderAndtokenAndSign(com.alibaba.fastjson.JSON.toJSON(mVipComitBean).toString()), new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();

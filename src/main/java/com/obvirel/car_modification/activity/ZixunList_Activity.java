@@ -24,9 +24,9 @@ import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.i.c.g_2;
+import com.google.gson.GsonBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class ZixunList_Activity extends BaseActivity implements AdapterView.OnIt
         Log.i("123456", "资讯列表=参数==》》" + params.toString());
         OkhttpUtil.okHttpGet("https://service.example/api/sys/information/list.pub", params, Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==资讯列表=onFailure=====》》" + e.toString());
@@ -123,15 +123,15 @@ public class ZixunList_Activity extends BaseActivity implements AdapterView.OnIt
                     // Stays null if parsing throws; the null-list check below then adds nothing.
                     List<ZiXunBean> mZiXunBeans = null;
                     try {
-                        g_2 builder = new g_2();
-                        builder.a(new MyEnumAdapterFactory());
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         // Expects the body shaped as data.records holding an array; a missing key
                         // throws and is caught below.
                         JSONObject object = new JSONObject(response);
                         JSONObject data = object.getJSONObject("data");
                         JSONArray records = data.getJSONArray("records");
-                        mZiXunBeans = (List<ZiXunBean>) builder.a().a(records.toString(),
-                                new f.i.c.a0.a<ArrayList<ZiXunBean>>() {}.getType());
+                        mZiXunBeans = (List<ZiXunBean>) builder.create().fromJson(records.toString(),
+                                new com.google.gson.reflect.TypeToken<ArrayList<ZiXunBean>>() {}.getType());
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "资讯列表:e===++》》" + e.toString());
@@ -141,7 +141,7 @@ public class ZixunList_Activity extends BaseActivity implements AdapterView.OnIt
                         mZiXunBeanList.addAll(mZiXunBeans);
                     }
 
-                    listView.h();
+                    listView.onRefreshComplete();
                     mZixunList_Adapter = new ZixunList_Adapter(ZixunList_Activity.this, mZiXunBeanList);
                     listView.setAdapter(mZixunList_Adapter);
                     mZixunList_Adapter.notifyDataSetChanged();
@@ -180,7 +180,7 @@ public class ZixunList_Activity extends BaseActivity implements AdapterView.OnIt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zixun);
-        e.a.a(this);
+        butterknife.ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
         // Runs last because it uses the view fields, which are set from the inflated layout.
         initView();

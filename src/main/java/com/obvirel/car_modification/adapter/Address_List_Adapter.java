@@ -19,7 +19,7 @@ import com.obvirel.car_modification.activity.Addrss_Update_Activity;
 import com.obvirel.car_modification.bean.My_AddressBean;
 import com.obvirel.car_modification.tool.Tool;
 
-import e.a;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for the address management list. Each row shows name, phone, address and a default
  * marker, and passes set-default and delete to the owning activity.
  */
-public class Address_List_Adapter extends RecyclerView.g_2<Address_List_Adapter.ViewHolder> {
+public class Address_List_Adapter extends RecyclerView.Adapter<Address_List_Adapter.ViewHolder> {
 
     private OnItemClickListener mOnItemClickListener;
     private LayoutInflater mLayoutInflater;
@@ -142,7 +142,7 @@ public class Address_List_Adapter extends RecyclerView.g_2<Address_List_Adapter.
      * Base holder used as the adapter's type parameter. Rows are always created as its subclass
      * RechargeHolder.
      */
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -160,7 +160,7 @@ public class Address_List_Adapter extends RecyclerView.g_2<Address_List_Adapter.
 
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

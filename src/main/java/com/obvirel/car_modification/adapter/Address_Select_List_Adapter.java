@@ -16,7 +16,7 @@ import com.obvirel.car_modification.bean.CheckBean;
 import com.obvirel.car_modification.bean.My_AddressBean;
 import com.obvirel.car_modification.tool.Tool;
 
-import e.a;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Adapter for choosing one address. Selection state lives in mCheckBeanList, kept parallel to the
  * address list by position.
  */
-public class Address_Select_List_Adapter extends RecyclerView.g_2<Address_Select_List_Adapter.ViewHolder> {
+public class Address_Select_List_Adapter extends RecyclerView.Adapter<Address_Select_List_Adapter.ViewHolder> {
 
     private OnItemClickListener mOnItemClickListener;
     private LayoutInflater mLayoutInflater;
@@ -119,7 +119,7 @@ public class Address_Select_List_Adapter extends RecyclerView.g_2<Address_Select
     /**
      * Base holder used as the type parameter. Rows are always created as RechargeHolder.
      */
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -135,7 +135,7 @@ public class Address_Select_List_Adapter extends RecyclerView.g_2<Address_Select
 
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

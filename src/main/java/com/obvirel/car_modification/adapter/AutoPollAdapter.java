@@ -17,9 +17,9 @@ import com.obvirel.car_modification.bean.ZiXunBean;
 import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 
-import e.a;
+import butterknife.ButterKnife;
 
-import f.g.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHo
             rechargeHolder.TvpageView.setVisibility(View.VISIBLE);
             rechargeHolder.TvpageView.setText(bean.getPageView() + "");
         }
-        c_2.e(mContext).a(bean.getMasterImg()).a(true).c(R.drawable.default_img).a(R.drawable.default_img).a(rechargeHolder.Img_Icon);
+        Glide.with(mContext).load(bean.getMasterImg()).skipMemoryCache(true).placeholder(R.drawable.default_img).error(R.drawable.default_img).into(rechargeHolder.Img_Icon);
 
         rechargeHolder.Ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.ViewHo
 
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -14,7 +14,7 @@ import com.obvirel.car_modification.bean.ZiXunBean;
 import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 
-import f.g.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one ZiXunBean into the item_zixunl views. Its fields mirror those of AutoPollAdapter's
@@ -66,7 +66,7 @@ public class BannerHolder extends b<ZiXunBean> {
             TvpageView.setVisibility(View.VISIBLE);
             TvpageView.setText(bean.getPageView() + "");
         }
-        c_2.e(mContext).a(bean.getMasterImg()).a(true).c(R.drawable.default_img).a(R.drawable.default_img).a(Img_Icon);
+        Glide.with(mContext).load(bean.getMasterImg()).skipMemoryCache(true).placeholder(R.drawable.default_img).error(R.drawable.default_img).into(Img_Icon);
 
 
         // setOnClickListener replaces any earlier listener, so a tap always opens the bean from

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Shows three item_discuss rows. Each row holds a nested image grid fed by DiscussImgAdapter.
@@ -71,7 +71,7 @@ public class DiscussAdapter extends RecyclerView.Adapter<DiscussAdapter.ViewHold
         RecyclerView Recy_imgList;
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

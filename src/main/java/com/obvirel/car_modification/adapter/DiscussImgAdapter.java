@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Shows a fixed six rows of item_img. DiscussAdapter lays them out in a 4-column grid.
@@ -54,7 +54,7 @@ public class DiscussImgAdapter extends RecyclerView.Adapter<DiscussImgAdapter.Vi
     public class RechargeHolder extends ViewHolder {
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

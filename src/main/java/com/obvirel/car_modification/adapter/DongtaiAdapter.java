@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Shows a fixed two rows of item_dongtai and takes no data list.
@@ -55,7 +55,7 @@ public class DongtaiAdapter extends RecyclerView.Adapter<DongtaiAdapter.ViewHold
     public class RechargeHolder extends ViewHolder {
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -31,9 +31,9 @@ import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.i.c.a0.a;
-import f.i.c.f_2;
-import f.i.c.g_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,7 +223,7 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
 
         public RechargeListHolder(View inflate) {
             super(inflate);
-            e.a.a(this, inflate);
+            butterknife.ButterKnife.bind(this, inflate);
         }
     }
 
@@ -443,7 +443,7 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
         Log.i("123456", "====取消订单==参数=====》》" + mJSONObject.toString());
         OkhttpUtil.okHttpPost2("https://app.service.example/api/odr/cancel", mJSONObject.toString(), Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(i.e_2 call, Exception e) {
+            public void onFailure(okhttp3.Call call, Exception e) {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====取消订单==onFailure=====》》" + e.toString());
             }
@@ -470,7 +470,7 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
         // Unlike ORDERcancel, the body is the bare order id string, not JSON.
         OkhttpUtil.okHttpPost2("https://app.service.example/api/odr/confirmTake", orderId, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(i.e_2 call, Exception e) {
+            public void onFailure(okhttp3.Call call, Exception e) {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====确认收货==onFailure=====》》" + e.toString());
             }
@@ -498,7 +498,7 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
         // Body is the bare order id, as in ORDERconfirmTake.
         OkhttpUtil.okHttpPost2("https://app.service.example/api/odr/del", orderId, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(i.e_2 call, Exception e) {
+            public void onFailure(okhttp3.Call call, Exception e) {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====订单删除==onFailure=====》》" + e.toString());
             }
@@ -524,7 +524,7 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
         // cancel popups use. If parsing fails, the previous list stays.
         OkhttpUtil.okHttpPost2("https://app.service.example/api/odr/reason", "0", Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(i.e_2 call, Exception e) {
+            public void onFailure(okhttp3.Call call, Exception e) {
                 Log.i("123456", "请求返回结果====退款理由列表==onFailure=====》》" + e.toString());
             }
 
@@ -533,13 +533,13 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
                 Log.i("123456", "请求返回结果====退款理由列表==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
                     try {
-                        f_2 mGson;
-                        g_2 builder = new g_2();
-                        builder.a(new MyEnumAdapterFactory());
-                        mGson = builder.a();
+                        Gson mGson;
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        mGson = builder.create();
                         JSONObject mJSONObject = new JSONObject(response);
                         JSONArray mJSONArray = mJSONObject.getJSONArray("data");
-                        ReasonBeanListX = mGson.a(mJSONArray.toString(), new a<ArrayList<ReasonBean>>() {
+                        ReasonBeanListX = mGson.fromJson(mJSONArray.toString(), new TypeToken<ArrayList<ReasonBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();

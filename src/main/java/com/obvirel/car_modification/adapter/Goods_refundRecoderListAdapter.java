@@ -35,12 +35,12 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.MyLayoutManager;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.g.a.c_2;
-import f.g.a.r.f_2;
-import f.i.c.a0.a;
-import f.i.c.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,12 +86,12 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
     }
 
     private void bringGlide(String path, ImageView mImgFron) {
-        f_2 options = new f_2()
-                .a(R.drawable.default_img);
-        c_2.e(TtApplication.getInstance())
-                .a(path)
-                .a(options)
-                .a(mImgFron);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.default_img);
+        Glide.with(TtApplication.getInstance())
+                .load(path)
+                .apply(options)
+                .into(mImgFron);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
 
         public RechargeListHolder(View itemView) {
             super(itemView);
-            e.a.a(this, itemView);
+            butterknife.ButterKnife.bind(this, itemView);
         }
     }
 
@@ -264,7 +264,7 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
         Log.i("123456", "====取消订单==参数=====》》" + mObj.toString());
         OkhttpUtil.okHttpPost2("https://app.carmod.example/api/odr/cancel", mObj.toString(), Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====取消订单==onFailure=====》》" + e.toString());
             }
@@ -364,7 +364,7 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
         Log.i("123456", "====订单删除==参数=====》》" + code);
         OkhttpUtil.okHttpPost2("https://app.carmod.example/api/odr/del", code, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====订单删除==onFailure=====》》" + e.toString());
             }
@@ -391,7 +391,7 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
         mProDialog.show();
         OkhttpUtil.okHttpPost2("https://app.carmod.example/api/odr/confirmTake", code, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====确认收货==onFailure=====》》" + e.toString());
             }
@@ -414,7 +414,7 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
         // The literal "0" is the whole request body.
         OkhttpUtil.okHttpPost2("https://app.carmod.example/api/odr/reason", "0", Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Log.i("123456", "请求返回结果====退款理由列表==onFailure=====》》" + e.toString());
             }
 
@@ -423,13 +423,13 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
                 Log.i("123456", "请求返回结果====退款理由列表==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
                     try {
-                        g_2 gsonBuilder = new g_2();
-                        gsonBuilder.a(new MyEnumAdapterFactory());
-                        f.i.c.f_2 gson = gsonBuilder.a();
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        com.google.gson.Gson gson = gsonBuilder.create();
                         JSONObject mObj = new JSONObject(response);
                         // Only the "data" array is parsed. If parsing throws, ReasonBeanListX
                         // keeps its previous value.
-                        ReasonBeanListX = gson.a(mObj.getJSONArray("data").toString(), new a<ArrayList<ReasonBean>>() {
+                        ReasonBeanListX = gson.fromJson(mObj.getJSONArray("data").toString(), new TypeToken<ArrayList<ReasonBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -22,7 +22,7 @@ import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.Apply_Refund_Reason_Activity;
 import com.obvirel.car_modification.tool.Tool;
 
-import f.g.a.r.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -202,10 +202,10 @@ public class GridImageOnokAdapter extends RecyclerView.Adapter<GridImageOnokAdap
             if (mimeType == a.b()) {
                 viewHolder.mImg.setImageResource(R.drawable.audio_placeholder);
             } else {
-                f_2 options = new f_2().b().c(R.color.color_f6)
-                        .a(com.bumptech.glide.load.n.j_2.a_4);
+                RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                 // The image at path is loaded into mImg with the options built above.
-                f.g.a.c_2.e(viewHolder.itemView.getContext()).a(path).a(options).a(
+                com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(path).apply(options).into(
                         viewHolder.mImg);
             }
             // The item listener is attached only if it was set before this cell binds. It reads

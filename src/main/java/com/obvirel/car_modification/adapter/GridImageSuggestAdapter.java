@@ -21,7 +21,7 @@ import com.luck.picture.lib.v.j_2;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.Login_Suggest_Activity;
 
-import f.g.a.r.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -164,9 +164,9 @@ public class GridImageSuggestAdapter extends RecyclerView.Adapter<GridImageSugge
             if (mimeType == a.b()) {
                 viewHolder.mImg.setImageResource(R.drawable.audio_placeholder);
             } else {
-                f_2 options = new f_2().b().c(R.color.color_f6)
-                        .a(com.bumptech.glide.load.n.j_2.a_4);
-                f.g.a.c_2.e(viewHolder.itemView.getContext()).a(path).a(options).a(
+                RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(path).apply(options).into(
                         viewHolder.mImg);
             }
             // The listener is attached only if it was set before the bind.

@@ -16,7 +16,7 @@ import com.obvirel.car_modification.bean.CheckBean;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.MyLayoutManager;
 
-import e.a;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class GuigeAdapter extends RecyclerView.Adapter<GuigeAdapter.ViewHolder> 
 
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -46,7 +46,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         RechargeHolder baoDetailHolder = (RechargeHolder) holder;
         // Glide.with(mContext) ties this load to that context's lifecycle. Each bind starts a new
         // load into the recycled Img_Icon.
-        Glide.with(mContext).load(detailList.get(i)).a(true).c(R.drawable.default_img).a(R.drawable.default_img).into(baoDetailHolder.Img_Icon);
+        Glide.with(mContext).load(detailList.get(i)).skipMemoryCache(true).placeholder(R.drawable.default_img).error(R.drawable.default_img).into(baoDetailHolder.Img_Icon);
     }
 
 

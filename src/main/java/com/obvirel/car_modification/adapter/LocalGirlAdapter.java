@@ -81,9 +81,9 @@ public class LocalGirlAdapter extends RecyclerView.Adapter<LocalGirlAdapter.View
         // recycled store_Img.
         Glide.with(mContext)
                 .load(bean.getLogo())
-                .a(true)
-                .c(R.drawable.default_img)
-                .a(R.drawable.default_img)
+                .skipMemoryCache(true)
+                .placeholder(R.drawable.default_img)
+                .error(R.drawable.default_img)
                 .into(gHolder.store_Img);
 
 

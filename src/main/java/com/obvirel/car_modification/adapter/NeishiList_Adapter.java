@@ -45,7 +45,7 @@ public class NeishiList_Adapter extends BaseAdapter {
 
     private void bringGlide(String url, ImageView Img) {
         final RequestOptions options = new RequestOptions()
-                .a(R.drawable.banner_01);
+                .error(R.drawable.banner_01);
         // Loads through the application context, so the request is not tied to any Activity
         // lifecycle.
         Glide.with(TtApplication.getInstance()).load(url).apply(options).into(Img);

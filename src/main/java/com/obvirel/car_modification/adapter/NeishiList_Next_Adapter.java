@@ -28,13 +28,13 @@ import com.obvirel.car_modification.tool.SharedPreferenceTool;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.g.a.r.f_2;
-import f.i.c.a0.a;
-import f.i.c.g_2;
-import f.m.c.a.e.b;
-import f.m.c.a.f.c_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.util.List;
 
@@ -177,7 +177,7 @@ public class NeishiList_Next_Adapter extends BaseAdapter {
      * Assigned only when the popup's single-purchase button is tapped. sendPayRequest needs it set
      * before it runs.
      */
-    private c_2 WXapi;
+    private IWXAPI WXapi;
 
     /**
      * Places a single-car VR purchase. The body carries carId and the device IP, and the headers
@@ -198,7 +198,7 @@ public class NeishiList_Next_Adapter extends BaseAdapter {
         Log.i("12345", "当前POST请求的参数=========单款购买=======》》" + Json.toString());
         OkhttpUtil.okHttpPost2("https://app.service.example/api/vr/car/buyVr", Json.toString(), com.obvirel.car_modification.tool.Tool.setHeaderAndtokenAndSign(Json.toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果====单款购买====onFailure===》》" + e.toString());
@@ -216,10 +216,10 @@ public class NeishiList_Next_Adapter extends BaseAdapter {
                     // The order is read from the response's "data" object. Any failure leaves
                     // vipBuyOrderBean null, and then no payment starts.
                     try {
-                        g_2 gsonBuilder = new g_2();
-                        gsonBuilder.a(new MyEnumAdapterFactory());
-                        vipBuyOrderBean = gsonBuilder.a().a(new JSONObject(response).getJSONObject("data").toString(),
-                                new a<VipBuyOrderBean>() {
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        vipBuyOrderBean = gsonBuilder.create().fromJson(new JSONObject(response).getJSONObject("data").toString(),
+                                new TypeToken<VipBuyOrderBean>() {
                                 }.getType());
 
                     } catch (Exception e) {
@@ -246,16 +246,16 @@ public class NeishiList_Next_Adapter extends BaseAdapter {
      * WXapi must already be set, which only the popup's buy button does.
      */
     public void sendPayRequest(VipBuyOrderBean vipBuyOrderBean) {
-        b mWxPayReq = new b();
-        mWxPayReq.c = vipBuyOrderBean.getAppid();
-        mWxPayReq.d = vipBuyOrderBean.getPartnerid();
-        mWxPayReq.e = vipBuyOrderBean.getPrepayid();
-        mWxPayReq.f_4 = vipBuyOrderBean.getNoncestr();
-        mWxPayReq.g = vipBuyOrderBean.getTimestamp();
-        mWxPayReq.h = "Sign=WXPay";
-        mWxPayReq.i = vipBuyOrderBean.getSign();
+        PayReq mWxPayReq = new PayReq();
+        mWxPayReq.appId = vipBuyOrderBean.getAppid();
+        mWxPayReq.partnerId = vipBuyOrderBean.getPartnerid();
+        mWxPayReq.prepayId = vipBuyOrderBean.getPrepayid();
+        mWxPayReq.nonceStr = vipBuyOrderBean.getNoncestr();
+        mWxPayReq.timeStamp = vipBuyOrderBean.getTimestamp();
+        mWxPayReq.packageValue = "Sign=WXPay";
+        mWxPayReq.sign = vipBuyOrderBean.getSign();
         Log.i("123456", "sendPayRequest==========>>" + vipBuyOrderBean.toString());
-        WXapi.a(mWxPayReq);
+        WXapi.sendReq(mWxPayReq);
     }
 
     public void showUserIcon(String carId, ImageView Img_Icon) {
@@ -263,8 +263,8 @@ public class NeishiList_Next_Adapter extends BaseAdapter {
     }
 
     private void bringGlide(String Headurl, ImageView Img_Icon) {
-        f_2 options = new f_2().a(R.drawable.banner_01);
-        f.g.a.c_2.e(TtApplication.getInstance()).a(Headurl).a(options).a(Img_Icon);
+        RequestOptions options = new RequestOptions().error(R.drawable.banner_01);
+        com.bumptech.glide.Glide.with(TtApplication.getInstance()).load(Headurl).apply(options).into(Img_Icon);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class NeishiList_Next_Adapter extends BaseAdapter {
                     dismiss();
                     // Created right before the purchase request, so WXapi exists by the time the
                     // buy response calls sendPayRequest.
-                    WXapi = f.m.c.a.f.f_2.a(mContext, "YOUR_WECHAT_APP_ID", false);
+                    WXapi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID", false);
                     VRBUY(carId);
                 }
             });
@@ -361,7 +361,7 @@ public class NeishiList_Next_Adapter extends BaseAdapter {
 
         public NearHolder(View view) {
             super(view);
-            e.a.a(this, view);
+            butterknife.ButterKnife.bind(this, view);
         }
     }
 }

@@ -15,10 +15,10 @@ import com.obvirel.car_modification.bean.Order_Detail_Bean;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.MyLayoutManager;
 
-import e.a;
+import butterknife.ButterKnife;
 
-import f.g.a.c_2;
-import f.g.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -90,8 +90,8 @@ public class OrderInfo_Adapter extends RecyclerView.Adapter<OrderInfo_Adapter.Vi
     }
 
     private void bringGlide(String Headurl, ImageView user_icon) {
-        f_2 options = new f_2().a(R.drawable.default_img);
-        c_2.e(TtApplication.getInstance()).a(Headurl).a(options).a(user_icon);
+        RequestOptions options = new RequestOptions().error(R.drawable.default_img);
+        Glide.with(TtApplication.getInstance()).load(Headurl).apply(options).into(user_icon);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class OrderInfo_Adapter extends RecyclerView.Adapter<OrderInfo_Adapter.Vi
 
         public RechargeHolder(View rechargeLayout) {
             super(rechargeLayout);
-            a.a(this, rechargeLayout);
+            ButterKnife.bind(this, rechargeLayout);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.bean.Order_Detail_Bean;
 
-import e.a;
+import butterknife.ButterKnife;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class Order_Comit_Guige_Adapter extends RecyclerView.Adapter<Order_Comit_
 
         public RechargeHolder(View convertView) {
             super(convertView);
-            a.a(this, convertView);
+            ButterKnife.bind(this, convertView);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.bean.OrderBean;
 
-import e.a;
+import butterknife.ButterKnife;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class Order_Detail_Guige_Adapter extends RecyclerView.Adapter<Order_Detai
 
         public RechargeHolder(View convertView) {
             super(convertView);
-            a.a(this, convertView);
+            ButterKnife.bind(this, convertView);
         }
     }
 

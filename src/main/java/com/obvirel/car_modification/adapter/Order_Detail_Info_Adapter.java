@@ -27,12 +27,12 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.MyLayoutManager;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.g.a.c_2;
-import f.g.a.r.f_2;
-import f.i.c.a0.a;
-import f.i.c.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,9 +72,9 @@ public class Order_Detail_Info_Adapter extends RecyclerView.Adapter<Order_Detail
     //加载网络图片
     private void bringGlide(String url, ImageView imgView) {
 
-        f_2 options = new f_2()
-                .a(R.drawable.default_img);
-        c_2.e(TtApplication.getInstance()).a(url).a(options).a(imgView);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.default_img);
+        Glide.with(TtApplication.getInstance()).load(url).apply(options).into(imgView);
     }
 
     //退款详情
@@ -84,7 +84,7 @@ public class Order_Detail_Info_Adapter extends RecyclerView.Adapter<Order_Detail
         Log.i("123456", "请求返回结果====退款详情==参数==getRefundId===》》" + bean.getRefundId());
         OkhttpUtil.okHttpPost2("https://app.carshop.example/api/odr/refund/detail", bean.getRefundId(), Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 //获取数据失败
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====退款详情==onFailure=====》》" + e.toString());
@@ -105,11 +105,11 @@ public class Order_Detail_Info_Adapter extends RecyclerView.Adapter<Order_Detail
                     // The null check only catches a parse that returns null.
                     RefundDetailBean mRefundDetailBean = new RefundDetailBean();
                     try {
-                        g_2 mJsonBuilder = new g_2();
-                        mJsonBuilder.a(new MyEnumAdapterFactory());
+                        GsonBuilder mJsonBuilder = new GsonBuilder();
+                        mJsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         // Only the "data" object is parsed. If "data" is missing, getJSONObject
                         // throws a JSONException, which the catch below absorbs.
-                        mRefundDetailBean = mJsonBuilder.a().a(new JSONObject(response).getJSONObject("data").toString(), new a<RefundDetailBean>() {
+                        mRefundDetailBean = mJsonBuilder.create().fromJson(new JSONObject(response).getJSONObject("data").toString(), new TypeToken<RefundDetailBean>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -377,7 +377,7 @@ public class Order_Detail_Info_Adapter extends RecyclerView.Adapter<Order_Detail
 
         public RechargeHolder(View itemView) {
             super(itemView);
-            e.a.a(this, itemView);
+            butterknife.ButterKnife.bind(this, itemView);
         }
 
 

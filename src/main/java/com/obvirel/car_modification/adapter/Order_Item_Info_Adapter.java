@@ -19,10 +19,10 @@ import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.MyLayoutManager;
 
-import e.a;
+import butterknife.ButterKnife;
 
-import f.g.a.c_2;
-import f.g.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public class Order_Item_Info_Adapter extends RecyclerView.Adapter<Order_Item_Inf
 
         public RechargeHolder(View itemView) {
             super(itemView);
-            a.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -178,11 +178,11 @@ public class Order_Item_Info_Adapter extends RecyclerView.Adapter<Order_Item_Inf
      */
     private void bringGlide(String url, ImageView imageView) {
         // default_img is the placeholder named in the note above.
-        f_2 requestOptions = new f_2()
-                .a(R.drawable.default_img);
-        c_2.e(TtApplication.getInstance())
-                .a(url)
-                .a(requestOptions)
-                .a(imageView);
+        RequestOptions requestOptions = new RequestOptions()
+                .error(R.drawable.default_img);
+        Glide.with(TtApplication.getInstance())
+                .load(url)
+                .apply(requestOptions)
+                .into(imageView);
     }
 }

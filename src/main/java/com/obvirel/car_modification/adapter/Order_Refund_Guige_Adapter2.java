@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.bean.RefundDetailBean;
 
-import e.a;
+import butterknife.ButterKnife;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class Order_Refund_Guige_Adapter2 extends RecyclerView.Adapter<Order_Refu
 
         public RechargeHolder(View itemView) {
             super(itemView);
-            a.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

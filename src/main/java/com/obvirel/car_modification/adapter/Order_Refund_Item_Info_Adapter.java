@@ -19,10 +19,10 @@ import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.MyLayoutManager;
 
-import e.a;
+import butterknife.ButterKnife;
 
-import f.g.a.c_2;
-import f.g.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -57,11 +57,11 @@ public class Order_Refund_Item_Info_Adapter extends RecyclerView.Adapter<Order_R
      * passed in the options chained onto it.
      */
     private void bringGlide(String url, ImageView img_file) {
-        f_2 myOptions = new f_2()
-                .a(R.drawable.default_img);
-        c_2.e(TtApplication.getInstance()).a(url)
-                .a(myOptions)
-                .a(img_file);
+        RequestOptions myOptions = new RequestOptions()
+                .error(R.drawable.default_img);
+        Glide.with(TtApplication.getInstance()).load(url)
+                .apply(myOptions)
+                .into(img_file);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class Order_Refund_Item_Info_Adapter extends RecyclerView.Adapter<Order_R
 
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -36,13 +36,13 @@ import com.obvirel.car_modification.tool.SharedPreferenceTool;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.i.c.a0.a;
-import f.i.c.g_2;
-import f.m.c.a.e.b;
-import f.m.c.a.f.c_2;
-import f.m.c.a.f.f_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -254,7 +254,7 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // WXapi is created here on every tap. sendPayRequest uses it, so it must be set
                 // before a successful payment response arrives.
-                WXapi = f_2.a(mContext, "YOUR_WECHAT_APP_ID", false);
+                WXapi = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID", false);
                 goWechatPay(bean.getOrderId());
             }
         });
@@ -363,7 +363,7 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
         Log.i("123456", "====取消订单==参数=====》》" + mJSONObject.toString());
         OkhttpUtil.okHttpPost2("https://app.service-host.example/api/odr/cancel", mJSONObject.toString(), Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 dialog.dismiss();
                 Log.i("123456", "请求返回结果====取消订单==onFailure=====》》" + e.toString());
             }
@@ -439,7 +439,7 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
         // The body is the raw order id string, not JSON.
         OkhttpUtil.okHttpPost2("https://app.service-host.example/api/odr/del", orderId, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 dialog.dismiss();
                 Log.i("123456", "请求返回结果====订单删除==onFailure=====》》" + e.toString());
             }
@@ -465,7 +465,7 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
         // Like delete, the body is the raw order id string.
         OkhttpUtil.okHttpPost2("https://app.service-host.example/api/odr/confirmTake", orderId, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 dialog.dismiss();
                 Log.i("123456", "请求返回结果====确认收货==onFailure=====》》" + e.toString());
             }
@@ -549,7 +549,7 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
 
         public RechargeListHolder(View convertView) {
             super(convertView);
-            e.a.a(this, convertView);
+            butterknife.ButterKnife.bind(this, convertView);
         }
 
     }
@@ -568,7 +568,7 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
 
 
     //    调用微信支付=====
-    private c_2 WXapi;
+    private IWXAPI WXapi;
 
     //    获取ip地址
     public static String GetNetIp() {
@@ -631,7 +631,7 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
         // field added after this call would appear in neither.
         OkhttpUtil.okHttpPost2("https://app.service-host.example/api/odr/payment", mJSONObject.toString(), Tool.setHeaderAndtokenAndSign(mJSONObject.toString()), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(mContext, e.toString());
                 Log.i("123456", "请求返回结果====确认订单微信支付====onFailure===》》" + e.toString());
                 dialog.dismiss();
@@ -647,12 +647,12 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
                     new PayOrderBean();
                     VipBuyOrderBean mVipBuyOrderBean = null;
                     try {
-                        g_2 mJsonBuilder = new g_2();
-                        mJsonBuilder.a(new MyEnumAdapterFactory());
-                        f.i.c.f_2 gson = mJsonBuilder.a();
+                        GsonBuilder mJsonBuilder = new GsonBuilder();
+                        mJsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        com.google.gson.Gson gson = mJsonBuilder.create();
                         JSONObject jsonObject = new JSONObject(response);
                         JSONObject mJSONArray = jsonObject.getJSONObject("data");
-                        mVipBuyOrderBean = gson.a(mJSONArray.toString(), new a<VipBuyOrderBean>() {
+                        mVipBuyOrderBean = gson.fromJson(mJSONArray.toString(), new TypeToken<VipBuyOrderBean>() {
                         }.getType());
 
                     } catch (Exception e) {
@@ -684,16 +684,16 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
      * fixed locally. WXapi must already exist, as the pay-button tap creates it.
      */
     public void sendPayRequest(VipBuyOrderBean aPayOrderBean) {
-        b req = new b();
-        req.c = aPayOrderBean.getAppid();
-        req.d = aPayOrderBean.getPartnerid();
-        req.e = aPayOrderBean.getPrepayid();
-        req.f_4 = aPayOrderBean.getNoncestr();
-        req.g = aPayOrderBean.getTimestamp();
-        req.h = "Sign=WXPay";
-        req.i = aPayOrderBean.getSign();
+        PayReq req = new PayReq();
+        req.appId = aPayOrderBean.getAppid();
+        req.partnerId = aPayOrderBean.getPartnerid();
+        req.prepayId = aPayOrderBean.getPrepayid();
+        req.nonceStr = aPayOrderBean.getNoncestr();
+        req.timeStamp = aPayOrderBean.getTimestamp();
+        req.packageValue = "Sign=WXPay";
+        req.sign = aPayOrderBean.getSign();
         Log.i("123456", "sendPayRequest==========>>" + aPayOrderBean.toString());
-        WXapi.a(req);
+        WXapi.sendReq(req);
     }
 
 
@@ -702,7 +702,7 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
         // The body is the literal "0" with token headers only; there is no signature.
         OkhttpUtil.okHttpPost2("https://app.service-host.example/api/odr/reason", "0", Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Log.i("123456", "请求返回结果====退款理由列表==onFailure=====》》" + e.toString());
             }
 
@@ -712,15 +712,15 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
                 if (Tool.doHttpRequest(response)) {
 
                     try {
-                        g_2 mJsonBuilder = new g_2();
-                        mJsonBuilder.a(new MyEnumAdapterFactory());
-                        f.i.c.f_2 gson = mJsonBuilder.a();
+                        GsonBuilder mJsonBuilder = new GsonBuilder();
+                        mJsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        com.google.gson.Gson gson = mJsonBuilder.create();
                         JSONObject jsonObject = new JSONObject(response);
                         String data = jsonObject.getJSONArray("data").toString();
                         // On success this replaces ReasonBeanListX with a new list. Lists passed
                         // to the constructor are no longer shared after that. On a parse error the
                         // old list is kept.
-                        ReasonBeanListX = (List) gson.a(data, new a<ArrayList<ReasonBean>>() {
+                        ReasonBeanListX = (List) gson.fromJson(data, new TypeToken<ArrayList<ReasonBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();

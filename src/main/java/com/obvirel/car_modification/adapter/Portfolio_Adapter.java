@@ -16,10 +16,10 @@ import com.obvirel.car_modification.application.TtApplication;
 import com.obvirel.car_modification.bean.StoreDetailBean;
 import com.obvirel.car_modification.tool.Tool;
 
-import e.a;
+import butterknife.ButterKnife;
 
-import f.g.a.c_2;
-import f.g.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,11 +57,11 @@ public class Portfolio_Adapter extends RecyclerView.Adapter<Portfolio_Adapter.Vi
     }
 
     private void bringGlide(String url, ImageView img_file) {
-        f_2 myOptions = new f_2()
-                .a(R.drawable.default_img);
-        c_2.e(TtApplication.getInstance()).a(url)
-                .a(myOptions)
-                .a(img_file);
+        RequestOptions myOptions = new RequestOptions()
+                .error(R.drawable.default_img);
+        Glide.with(TtApplication.getInstance()).load(url)
+                .apply(myOptions)
+                .into(img_file);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class Portfolio_Adapter extends RecyclerView.Adapter<Portfolio_Adapter.Vi
 
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

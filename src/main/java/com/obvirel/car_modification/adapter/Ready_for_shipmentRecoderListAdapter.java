@@ -32,11 +32,11 @@ import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.i.c.a0.a;
-import f.i.c.f_2;
-import f.i.c.g_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
 
         public RechargeListHolder(View itemView) {
             super(itemView);
-            e.a.a(this, itemView);
+            butterknife.ButterKnife.bind(this, itemView);
         }
     }
 
@@ -299,7 +299,7 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
         Log.i("123456", "====取消订单==参数=====》》" + jsonObject.toString());
         OkhttpUtil.okHttpPost2("https://app.shop.example/api/odr/cancel", jsonObject.toString(), Tool.setHeaderAndtoken() , new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====取消订单==onFailure=====》》" + e.toString());
             }
@@ -327,7 +327,7 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
         // bodz is the row's order id, sent as the raw request body.
         OkhttpUtil.okHttpPost2("https://app.shop.example/api/odr/confirmTake", bodz, Tool.setHeaderAndtoken() , new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====确认收货==onFailure=====》》" + e.toString());
             }
@@ -355,7 +355,7 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
         Log.i("123456", "====订单删除==参数=====》》" + bodz);
         OkhttpUtil.okHttpPost2("https://app.shop.example/api/odr/del", bodz, Tool.setHeaderAndtoken() , new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====订单删除==onFailure=====》》" + e.toString());
             }
@@ -380,7 +380,7 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
         // current when it opens.
         OkhttpUtil.okHttpPost2("https://app.shop.example/api/odr/reason", "0", Tool.setHeaderAndtoken() , new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Log.i("123456", "请求返回结果====退款理由列表==onFailure=====》》" + e.toString());
             }
             @Override
@@ -388,14 +388,14 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
                 Log.i("123456", "请求返回结果====退款理由列表==onResponse=====》》" + response);
                 if(Tool.doHttpRequest(response)){
                     try {
-                        g_2 gsonBuilder = new g_2();
-                        gsonBuilder.a(new MyEnumAdapterFactory());
-                        f_2 gson = gsonBuilder.a();
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        Gson gson = gsonBuilder.create();
                         JSONObject jsonObject_store = new JSONObject(response);
                         String articleArray = jsonObject_store.getJSONArray("data").toString();
                         // The anonymous subclass exists for its getType(), which keeps the
                         // ArrayList<ReasonBean> element type at run time.
-                        ReasonBeanListX = gson.a(articleArray, new a<ArrayList<ReasonBean>>() {
+                        ReasonBeanListX = gson.fromJson(articleArray, new TypeToken<ArrayList<ReasonBean>>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();

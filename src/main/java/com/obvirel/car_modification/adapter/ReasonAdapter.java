@@ -15,7 +15,7 @@ import com.obvirel.car_modification.bean.CheckBean;
 import com.obvirel.car_modification.bean.ReasonBean;
 import com.obvirel.car_modification.tool.Tool;
 
-import e.a;
+import butterknife.ButterKnife;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ViewHolder
 
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -28,12 +28,12 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.MyLayoutManager;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.g.a.c_2;
-import f.g.a.r.f_2;
-import f.i.c.a0.a;
-import f.i.c.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.util.List;
 
@@ -66,8 +66,8 @@ public class Refund_Adapter extends RecyclerView.Adapter<Refund_Adapter.ViewHold
 
     // 加载网络图片
     private void bringGlide(String imgUrl, ImageView imageView) {
-        f_2 imageOptions = new f_2().a(R.drawable.default_img);
-        c_2.e(TtApplication.getInstance()).a(imgUrl).a(imageOptions).a(imageView);
+        RequestOptions imageOptions = new RequestOptions().error(R.drawable.default_img);
+        Glide.with(TtApplication.getInstance()).load(imgUrl).apply(imageOptions).into(imageView);
     }
 
     /**
@@ -79,7 +79,7 @@ public class Refund_Adapter extends RecyclerView.Adapter<Refund_Adapter.ViewHold
         Log.i("123456", "请求返回结果====退款详情==参数=====》》" + item.getItemId());
         OkhttpUtil.okHttpPost2("https://app.backend.example/api/odr/refund/detail", item.getItemId(), Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 // Both callbacks dismiss the dialog first, so it closes whatever the outcome.
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====退款详情==onFailure=====》》" + e.toString());
@@ -96,14 +96,14 @@ public class Refund_Adapter extends RecyclerView.Adapter<Refund_Adapter.ViewHold
                     // not skip it, and the switch runs on whatever status an empty bean reports.
                     RefundDetailBean refundDetailBean = new RefundDetailBean();
                     try {
-                        g_2 builder = new g_2();
-                        builder.a(new MyEnumAdapterFactory()); // 注册枚举类型适配工厂
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.registerTypeAdapterFactory(new MyEnumAdapterFactory()); // 注册枚举类型适配工厂
 
                         // Only the "data" object is parsed. A missing or non-object "data" throws
                         // and is caught below.
                         JSONObject object = new JSONObject(response);
                         String itemsStr = object.getJSONObject("data").toString();
-                        refundDetailBean = builder.a().a(itemsStr, new a<RefundDetailBean>() {
+                        refundDetailBean = builder.create().fromJson(itemsStr, new TypeToken<RefundDetailBean>() {
                         }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -174,7 +174,7 @@ public class Refund_Adapter extends RecyclerView.Adapter<Refund_Adapter.ViewHold
         public RechargeHolder(View view) {
             super(view);
 
-            e.a.a(this, view);
+            butterknife.ButterKnife.bind(this, view);
         }
     }
 

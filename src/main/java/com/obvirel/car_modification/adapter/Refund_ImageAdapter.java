@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
-import f.g.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class Refund_ImageAdapter extends RecyclerView.Adapter<Refund_ImageAdapte
         public RechargeHolder(View view) {
             super(view);
 
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -75,12 +75,12 @@ public class Refund_ImageAdapter extends RecyclerView.Adapter<Refund_ImageAdapte
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         final RechargeHolder holder = (RechargeHolder) viewHolder;
         // The loaded address is always ossUrl followed by the entry at this position.
-        c_2.e(mContext)
-                .a(ossUrl + detailList.get(position))//加载图片
-                .a(true)
-                .c(R.drawable.default_img)
-                .a(R.drawable.default_img)
-                .a(holder.item_img);//目标imageView实例
+        Glide.with(mContext)
+                .load(ossUrl + detailList.get(position))//加载图片
+                .skipMemoryCache(true)
+                .placeholder(R.drawable.default_img)
+                .error(R.drawable.default_img)
+                .load(holder.item_img);//目标imageView实例
 
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Always shows exactly three rows, whatever the data. Each row holds its own vertical list backed
@@ -49,7 +49,7 @@ public class Select_Type_Adapter extends RecyclerView.Adapter<Select_Type_Adapte
         public RechargeHolder(View view) {
             super(view);
 
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

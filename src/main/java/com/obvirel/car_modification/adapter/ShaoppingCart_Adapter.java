@@ -21,10 +21,10 @@ import com.obvirel.car_modification.fragment.ShoppingCart_Fragment;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.MyLayoutManager;
 
-import e.a;
+import butterknife.ButterKnife;
 
-import f.g.a.c_2;
-import f.g.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class ShaoppingCart_Adapter extends BaseAdapter {
 
         public NearHolder(View itemView) {
             super(itemView);
-            a.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -256,8 +256,8 @@ public class ShaoppingCart_Adapter extends BaseAdapter {
     }
 
     private void bringGlide(String headImg, ImageView iv_userHead) {
-        f_2 options = new f_2().a(R.drawable.default_img);
-        c_2.e(TtApplication.getInstance()).a(headImg).a(options).a(iv_userHead);
+        RequestOptions options = new RequestOptions().error(R.drawable.default_img);
+        Glide.with(TtApplication.getInstance()).load(headImg).apply(options).into(iv_userHead);
     }
 
     public void showUserIcon(String imgUrl, ImageView view) {

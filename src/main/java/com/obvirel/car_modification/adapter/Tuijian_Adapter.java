@@ -17,10 +17,10 @@ import com.obvirel.car_modification.application.TtApplication;
 import com.obvirel.car_modification.bean.RecommedMoreBean;
 import com.obvirel.car_modification.tool.Tool;
 
-import e.a;
+import butterknife.ButterKnife;
 
-import f.g.a.c_2;
-import f.g.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -45,8 +45,8 @@ public class Tuijian_Adapter extends RecyclerView.Adapter<Tuijian_Adapter.ViewHo
      * TtApplication.getInstance(), not mContext.
      */
     private void bringGlide(String str, ImageView imageView) {
-        f_2 imageOptions = new f_2().a(R.drawable.default_img);
-        c_2.e(TtApplication.getInstance()).a(str).a(imageOptions).a(imageView);
+        RequestOptions imageOptions = new RequestOptions().error(R.drawable.default_img);
+        Glide.with(TtApplication.getInstance()).load(str).apply(imageOptions).into(imageView);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class Tuijian_Adapter extends RecyclerView.Adapter<Tuijian_Adapter.ViewHo
 
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

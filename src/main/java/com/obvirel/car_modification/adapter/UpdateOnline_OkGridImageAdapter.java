@@ -21,7 +21,7 @@ import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.Apply_Refund_Reason_UpDate_Activity;
 import com.obvirel.car_modification.tool.Tool;
 
-import f.g.a.r.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -182,8 +182,8 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
         if (pictureType == a.b()) {
             viewHolder.mImg.setImageResource(R.drawable.audio_placeholder);
         } else {
-            f_2 imageOptions = new f_2().b().c(R.color.color_f6).a(com.bumptech.glide.load.n.j_2.a_4);
-            f.g.a.c_2.e(viewHolder.itemView.getContext()).a(compressPath).a(imageOptions).a(viewHolder.mImg);
+            RequestOptions imageOptions = new RequestOptions().centerCrop().placeholder(R.color.color_f6).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+            com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(compressPath).apply(imageOptions).into(viewHolder.mImg);
         }
         // Set only if a listener exists at bind time. A recycled holder keeps any listener it
         // already had.

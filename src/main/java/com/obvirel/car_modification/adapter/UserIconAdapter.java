@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
 
-import e.a;
+import butterknife.ButterKnife;
 
 /**
  * Always shows five cells of R.layout.item_iocn. There is no data list behind them.
@@ -50,7 +50,7 @@ public class UserIconAdapter extends RecyclerView.Adapter<UserIconAdapter.ViewHo
     public class RechargeHolder extends ViewHolder {
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -16,9 +16,9 @@ import com.obvirel.car_modification.activity.ShopList_Activity;
 import com.obvirel.car_modification.bean.GoodsType;
 import com.obvirel.car_modification.tool.Tool;
 
-import e.a;
+import butterknife.ButterKnife;
 
-import f.g.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class ViewAdapter2 extends RecyclerView.Adapter<ViewAdapter2.ViewHolder> 
             rechargeHolder.TvgoodsName.setVisibility(0);
             rechargeHolder.TvgoodsName.setText(goodsType.getName());
         }
-        c_2.e(this.mContext).a(goodsType.getImg()).a(true).c(R.drawable.default_img).a(R.drawable.default_img).a(rechargeHolder.User_Img);
+        Glide.with(this.mContext).load(goodsType.getImg()).skipMemoryCache(true).placeholder(R.drawable.default_img).error(R.drawable.default_img).into(rechargeHolder.User_Img);
         rechargeHolder.Ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,7 +91,7 @@ public class ViewAdapter2 extends RecyclerView.Adapter<ViewAdapter2.ViewHolder> 
 
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

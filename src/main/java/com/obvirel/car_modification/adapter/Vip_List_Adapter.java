@@ -15,7 +15,7 @@ import com.obvirel.car_modification.bean.CheckBean;
 import com.obvirel.car_modification.bean.VipBean;
 import com.obvirel.car_modification.tool.Tool;
 
-import e.a;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ import java.util.List;
 
         public RechargeHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -13,10 +13,10 @@ import com.obvirel.car_modification.application.TtApplication;
 import com.obvirel.car_modification.bean.ZiXunBean;
 import com.obvirel.car_modification.tool.Tool;
 
-import e.a;
+import butterknife.ButterKnife;
 
-import f.g.a.c_2;
-import f.g.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -54,9 +54,9 @@ public class ZixunList_Adapter extends BaseAdapter {
     }
 
     private void bringGlide(String url, ImageView img) {
-        f_2 options = new f_2()
-                .a(R.drawable.banner_01);
-        c_2.e(TtApplication.getInstance()).a(url).a(options).a(img);
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.banner_01);
+        Glide.with(TtApplication.getInstance()).load(url).apply(options).into(img);
     }
 
     @Override
@@ -118,12 +118,12 @@ public class ZixunList_Adapter extends BaseAdapter {
         }
 
         //        加载图片
-        c_2.e(mContext)
-                .a(mZiXunBean.getMasterImg())
-                .a(true)
-                .c(R.drawable.default_img)
-                .a(R.drawable.default_img)
-                .a(h.Img_Icon);
+        Glide.with(mContext)
+                .load(mZiXunBean.getMasterImg())
+                .skipMemoryCache(true)
+                .placeholder(R.drawable.default_img)
+                .error(R.drawable.default_img)
+                .into(h.Img_Icon);
 
     }
 
@@ -148,7 +148,7 @@ public class ZixunList_Adapter extends BaseAdapter {
 
         public NearHolder(View view) {
             super(view);
-            a.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

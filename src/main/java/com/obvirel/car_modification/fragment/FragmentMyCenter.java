@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.Address_Manage_List_Activity;
@@ -40,10 +40,10 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.tool.WeChatPresenter;
 import com.obvirel.car_modification.ui.CornerTransform;
 
-import f.g.a.c_2;
+import com.bumptech.glide.Glide;
 import f.n.a.l.b;
 import f.n.a.m.i_2;
-import app.oss.a;
+import app.oss.UploadCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
     /**
      * 异步上传图片回调
      */
-    a mIOssCallBack;
+    UploadCallback mIOssCallBack;
 
     public static FragmentMyCenter newInstance() {
         FragmentMyCenter fragmentMyCenter = new FragmentMyCenter();
@@ -93,7 +93,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_tt_mycenter, null);
-        e.a.a(this, view);
+        butterknife.ButterKnife.bind(this, view);
         mFragmentMyCenter = this;
         if (Build.VERSION.SDK_INT > 9) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -107,7 +107,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
         backTitle.setText("");
         weChatPresenter = new WeChatPresenter();
 
-        mIOssCallBack = new a() {
+        mIOssCallBack = new UploadCallback() {
             @Override
             public void progress(int progress) {
 
@@ -116,7 +116,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
             @Override
             public void success() {
                 dismissLoadDialog();
-                l_2.a(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         doUserUpdate(UploadImgPath);
@@ -215,7 +215,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
                 }
                 break;
             case R.id.Rl_kefu:
-                com.blankj.utilcode.util.g_2.a("");
+                com.blankj.utilcode.util.PhoneUtils.dial("");
                 return;
             case R.id.imgSmall:
                 if (!SharedPreferenceTool.getExitLogin()) {
@@ -246,8 +246,8 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
     private void bringGlide(String url) {
         CornerTransform cornerTransform = new CornerTransform(TtApplication.getInstance(), Tool.dip2px(TtApplication.getInstance(), 3.0F));
         cornerTransform.setExceptCorner(false, false, false, false);
-        f.g.a.r.f_2 imageOptions = ((f.g.a.r.f_2) new f.g.a.r.f_2().a(true).a(R.drawable.default_icon)).a(cornerTransform);
-        c_2.e(TtApplication.getInstance()).a(url).a(imageOptions).a(imgSmall);
+        com.bumptech.glide.request.RequestOptions imageOptions = ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true).error(R.drawable.default_icon)).transform(cornerTransform);
+        Glide.with(TtApplication.getInstance()).load(url).apply(imageOptions).into(imgSmall);
     }
 
     public class PopupWindows extends PopupWindow {
@@ -304,7 +304,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
     public void takePhotoAndCrop() {
         f.n.a.k.h.b cropOptions = new f.n.a.k.h.b();
         cropOptions.a(1, 1);
-        cropOptions.d(com.blankj.utilcode.util.c_2.a(15.0F));
+        cropOptions.d(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
         cropOptions.h(false);
         cropOptions.e(2);
         cropOptions.c(0);
@@ -334,7 +334,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
                     public void onSuccess(File file) {
                         Log.i("", "首图压缩成功");
                         CurImgPath = file.getAbsolutePath();
-                        f.o.a.a.b.a(getActivity()).a(getActivity(), CurImgPath, UploadImgPath, mIOssCallBack);
+                        app.oss.OssUploader.getInstance(getActivity()).upload(getActivity(), CurImgPath, UploadImgPath, mIOssCallBack);
                     }
 
                     @Override
@@ -390,7 +390,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
         builder.b((ArrayList) null);
         builder.e(true);
         builder.a(false);
-        builder.a(com.blankj.utilcode.util.c_2.a(20.0F));
+        builder.a(com.blankj.utilcode.util.ConvertUtils.dp2px(20.0F));
         builder.b(1);
         builder.a(331, 331);
 
@@ -420,7 +420,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
                     public void onSuccess(File file) {
                         Log.i("", "首图压缩成功");
                         CurImgPath = file.getAbsolutePath();
-                        f.o.a.a.b.a(getActivity()).a(getActivity(), CurImgPath, UploadImgPath, mIOssCallBack);
+                        app.oss.OssUploader.getInstance(getActivity()).upload(getActivity(), CurImgPath, UploadImgPath, mIOssCallBack);
                     }
 
                     @Override
@@ -468,7 +468,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
         Log.i("12345", "参数======修改头像==========》》" + mImgPath);
         OkhttpUtil.okHttpPost2("https://server.example/api/usr/editAvatar", "\"" + mImgPath + "\"", Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(i.e_2 call, Exception e) {
+            public void onFailure(okhttp3.Call call, Exception e) {
                 Tool.toastShow(getActivity(), e.toString());
                 Log.i("123456", "" + e.toString());
             }

@@ -26,10 +26,10 @@ import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.i.c.a0.a;
-import f.i.c.f_2;
-import f.i.c.g_2;
-import i.e_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -94,7 +94,7 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_tt_fra_allbuyt, null);
         // binds the layout's views into the fields
-        e.a.a(this, view);
+        butterknife.ButterKnife.bind(this, view);
 
         Date aDate = new Date();
 
@@ -134,7 +134,7 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
         // A failure only logs, and a parse error leaves ReasonBeanListX as it was.
         OkhttpUtil.okHttpPost2("https://app.carshop.example/api/odr/reason", "0", Tool.setHeaderAndtoken(),new CallBackUtil.CallBackString(){
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Log.i("123456", "请求返回结果====退款理由列表==onFailure=====》》" + e.toString());
             }
 
@@ -143,12 +143,12 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
                 Log.i("123456", "请求返回结果====退款理由列表==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
                     try {
-                        g_2 builder = new g_2();
-                        builder.a(new MyEnumAdapterFactory());
-                        f_2 g = builder.a();
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        Gson g = builder.create();
                         JSONObject jsonObject = new JSONObject(response);
-                        ReasonBeanListX = g.a(jsonObject.getJSONArray("data").toString(),
-                                new a<ArrayList<ReasonBean>>() {
+                        ReasonBeanListX = g.fromJson(jsonObject.getJSONArray("data").toString(),
+                                new TypeToken<ArrayList<ReasonBean>>() {
                                 }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -176,7 +176,7 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
         map.put("status", statusX);
         OkhttpUtil.okHttpGet("https://app.carshop.example/api/odr/list", map, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString(){
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Tool.toastShow(getActivity(), e.toString());
                 Log.i("123456", "请求返回结果==订单列表=onFailure=====》》" + e.toString());
@@ -201,13 +201,13 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
                     // case is handled like an empty page.
                     List<Order_Item_Bean> listX = null;
                     try {
-                        g_2 builder = new g_2();
-                        builder.a(new MyEnumAdapterFactory());
-                        f_2 g = builder.a();
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
+                        Gson g = builder.create();
                         JSONObject jsonObjectX = new JSONObject(response);
                         JSONObject jsonObject = jsonObjectX.getJSONObject("data");
-                        listX = g.a(jsonObject.getJSONArray("records").toString(),
-                                new a<ArrayList<Order_Item_Bean>>() {
+                        listX = g.fromJson(jsonObject.getJSONArray("records").toString(),
+                                new TypeToken<ArrayList<Order_Item_Bean>>() {
                                 }.getType());
                     } catch (Exception e) {
                         e.printStackTrace();

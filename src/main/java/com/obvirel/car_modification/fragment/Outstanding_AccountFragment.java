@@ -33,7 +33,7 @@ import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,7 +68,7 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
     public void REFUNDREASONLIST() {
         OkhttpUtil.okHttpPost2("https://app.shop.example/api/odr/reason", "0", Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Log.i("123456", "请求返回结果====退款理由列表==onFailure=====》》" + e.toString());
             }
 
@@ -110,7 +110,7 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
         map.put("status", type);
         OkhttpUtil.okHttpGet("https://app.shop.example/api/odr/list", map, Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(e_2 call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==订单列表=onFailure=====》》" + e.toString());
@@ -161,7 +161,7 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
                             }
                         }
                         if (listView != null) {
-                            listView.h();
+                            listView.onRefreshComplete();
                         }
 
                     } else {
@@ -173,7 +173,7 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
                         // by then.
                         mOrder_Item_BeanList.addAll(listX);
                         if (mOrder_Item_BeanList != null) {
-                            listView.h();
+                            listView.onRefreshComplete();
                             tTAdapter = new Outstanding_AccountRecoderListAdapter(getActivity(), mOrder_Item_BeanList,"",mRecoderAllFragment,ReasonBeanListX);
                             listView.setAdapter(tTAdapter);
                             tTAdapter.notifyDataSetChanged();

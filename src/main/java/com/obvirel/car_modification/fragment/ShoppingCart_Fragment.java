@@ -37,7 +37,7 @@ import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.ProDialog;
 
-import f.a.a.a;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,11 +200,11 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                 jsonRequest.toString(), Tool.setHeaderAndtoken(),
                 new CallBackUtil.CallBackString() {
                     @Override
-                    public void onFailure(i.e_2 call, Exception e) {
+                    public void onFailure(okhttp3.Call call, Exception e) {
                         mProDialog.dismiss();
                         Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                         Log.i("123456", "请求返回结果====购物车列表==onFailure=====》》" + e.toString());
-                        mListView.h();
+                        mListView.onRefreshComplete();
                     }
 
                     @Override
@@ -249,7 +249,7 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                                         }
                                     }
                                     if (mListView != null) {
-                                        mListView.h();
+                                        mListView.onRefreshComplete();
                                     }
                                 } else {
                                     if (LlNogg != null) {
@@ -266,7 +266,7 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                                             mBean.setIschecked(false);
                                             mCheckBeanList.add(mBean);
                                         }
-                                        mListView.h();
+                                        mListView.onRefreshComplete();
                                         // A new adapter is built and set on every non-empty page,
                                         // over the same two list objects.
                                         tTAdapter = new ShaoppingCart_Adapter(getActivity(),mCartBeanList,mCheckBeanList,mMyCollectFragment2);
@@ -371,12 +371,12 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
     public void cARTdELETE(List<String> mlist) {
         mProDialog = new ProDialog(getContext(), "正在加载数据，请稍后...");
         mProDialog.show();
-        Log.i("123456", "请求参数==购物车删除====参数=》》" + a.a(mlist).toString());
+        Log.i("123456", "请求参数==购物车删除====参数=》》" + JSON.toJSON(mlist).toString());
         OkhttpUtil.okHttpPostJson("https://app.shop.example/api/ship/cart/del",
-                a.a(mlist).toString(), Tool.setHeaderAndtoken(),
+                JSON.toJSON(mlist).toString(), Tool.setHeaderAndtoken(),
                 new CallBackUtil.CallBackString() {
                     @Override
-                    public void onFailure(i.e_2 call, Exception e) {
+                    public void onFailure(okhttp3.Call call, Exception e) {
                         mProDialog.dismiss();
                         Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                         Log.i("123456", "请求返回结果===购物车删除==onFailure=====》》" + e.toString());
@@ -468,7 +468,7 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                  jsonRequest.toString(), Tool.setHeaderAndtoken(),
                 new CallBackUtil.CallBackString() {
                     @Override
-                    public void onFailure(i.e_2 call, Exception e) {
+                    public void onFailure(okhttp3.Call call, Exception e) {
                         mProDialog.dismiss();
                         Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                         Log.i("123456", "请求返回结果====购物车数量更新==onFailure=====》》" + e.toString());
@@ -497,14 +497,14 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
     public void ORDERCREATE(List<String> mlist) {
         mProDialog = new ProDialog(getActivity(), "正在加载数据，请稍后...");
         mProDialog.show();
-        Log.i("123456", "请求参数==购物车确认订单页面====参数=》》" + a.a(mlist).toString());
+        Log.i("123456", "请求参数==购物车确认订单页面====参数=》》" + JSON.toJSON(mlist).toString());
         // The signed header is computed over the same body string that is sent, so both must come
         // from the same list.
         OkhttpUtil.okHttpPostJson("https://app.shop.example/api/odr/cartConfirmOrder",
-                 a.a(mlist).toString(), Tool.setHeaderAndtokenAndSign(a.a(mlist).toString()),
+                 JSON.toJSON(mlist).toString(), Tool.setHeaderAndtokenAndSign(JSON.toJSON(mlist).toString()),
                 new CallBackUtil.CallBackString() {
                     @Override
-                    public void onFailure(i.e_2 call, Exception e) {
+                    public void onFailure(okhttp3.Call call, Exception e) {
                         mProDialog.dismiss();
                         Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                         Log.i("123456", "请求返回结果===购物车确认订单页面==onFailure=====》》" + e.toString());

@@ -53,10 +53,10 @@ import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.AutoPollRecyclerView;
 import com.obvirel.car_modification.ui.GlideImageLoader;
 
-import binding.ViewInjector;
-import http.HttpCall;
-import lib.json.core.JsonBuilder;
-import lib.json.core.reflect.JsonTypeCapture;
+import butterknife.ButterKnife;
+import okhttp3.Call;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import lib.video.player.AliyunVodPlayer;
 import lib.video.player.source.UrlSource;
 
@@ -163,7 +163,7 @@ public class ShouYeFragment extends Fragment implements
         // the framework, not here.
         View mView = mInflater.inflate(R.layout.activity_index_fra, null);
         // Binding must come before initView, because initView dereferences the bound fields.
-        ViewInjector.bind(this, mView);
+        ButterKnife.bind(this, mView);
 
         // The binder does not cover convenientBanner, so it is looked up by hand.
         convenientBanner = mView.findViewById(R.id.convenientBanner);
@@ -277,7 +277,7 @@ public class ShouYeFragment extends Fragment implements
         // fill the Banner view.
         OkhttpUtil.okHttpGet("https://app.backend.example/api/sys/banner/list.pub", null, Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(HttpCall call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==SYSBANNER=onFailure=====》》" + e.toString());
             }
@@ -290,11 +290,11 @@ public class ShouYeFragment extends Fragment implements
                     List<BannerBean> dataList = null;
                     // Any parse error leaves dataList null, and then the banner is not touched.
                     try {
-                        JsonBuilder gson = new JsonBuilder();
+                        GsonBuilder gson = new GsonBuilder();
                         gson.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         JSONObject object = new JSONObject(response);
                         JSONArray array = object.getJSONArray("data");
-                        JsonTypeCapture<ArrayList<BannerBean>> jt = new JsonTypeCapture<ArrayList<BannerBean>>() {
+                        TypeToken<ArrayList<BannerBean>> jt = new TypeToken<ArrayList<BannerBean>>() {
                         };
                         dataList = gson.create().fromJson(array.toString(), jt.getType());
                     } catch (Exception e) {
@@ -415,7 +415,7 @@ public class ShouYeFragment extends Fragment implements
         mGoodsTypeBeenList = new ArrayList<>();
         OkhttpUtil.okHttpPost("https://app.backend.example/api/gds/category/list.pub", null, Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(HttpCall call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==GDSCATEGORY=onFailure=====》》" + e.toString());
             }
@@ -427,11 +427,11 @@ public class ShouYeFragment extends Fragment implements
 
                     List<GoodsType> dataList = null;
                     try {
-                        JsonBuilder gson = new JsonBuilder();
+                        GsonBuilder gson = new GsonBuilder();
                         gson.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         JSONObject object = new JSONObject(response);
                         JSONArray array = object.getJSONArray("data");
-                        JsonTypeCapture<ArrayList<GoodsType>> jt = new JsonTypeCapture<ArrayList<GoodsType>>() {
+                        TypeToken<ArrayList<GoodsType>> jt = new TypeToken<ArrayList<GoodsType>>() {
                         };
                         dataList = gson.create().fromJson(array.toString(), jt.getType());
                     } catch (Exception e) {
@@ -465,7 +465,7 @@ public class ShouYeFragment extends Fragment implements
     private void getVideoPath() {
         OkhttpUtil.okHttpGet("https://app.backend.example/api/sys/video/detail.pub", null, Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(HttpCall call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==SYSBANNER=onFailure=====》》" + e.toString());
             }
@@ -514,7 +514,7 @@ public class ShouYeFragment extends Fragment implements
 
         OkhttpUtil.okHttpPost2("https://app.backend.example/api/store/list.pub", object.toString(), Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(HttpCall call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==首页商家店铺列表=onFailure=====》》" + e.toString());
             }
@@ -526,14 +526,14 @@ public class ShouYeFragment extends Fragment implements
 
                     List<StoreBean> dataList = null;
                     try {
-                        JsonBuilder gson = new JsonBuilder();
+                        GsonBuilder gson = new GsonBuilder();
                         gson.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         JSONObject object = new JSONObject(response);
                         JSONObject object2 = object.getJSONObject("data");
                         // Stores sit under data.records, unlike the banner and category lists,
                         // which are a bare data array.
                         JSONArray array = object2.getJSONArray("records");
-                        JsonTypeCapture<ArrayList<StoreBean>> jt = new JsonTypeCapture<ArrayList<StoreBean>>() {
+                        TypeToken<ArrayList<StoreBean>> jt = new TypeToken<ArrayList<StoreBean>>() {
                         };
                         dataList = gson.create().fromJson(array.toString(), jt.getType());
                     } catch (Exception e) {
@@ -568,7 +568,7 @@ public class ShouYeFragment extends Fragment implements
         Log.i("123456", "资讯列表=参数==》》" + params.toString());
         OkhttpUtil.okHttpGet("https://app.backend.example/api/sys/information/list.pub", params, Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
             @Override
-            public void onFailure(HttpCall call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==资讯列表=onFailure=====》》" + e.toString());
             }
@@ -580,12 +580,12 @@ public class ShouYeFragment extends Fragment implements
 
                     List<ZiXunBean> dataList = null;
                     try {
-                        JsonBuilder gson = new JsonBuilder();
+                        GsonBuilder gson = new GsonBuilder();
                         gson.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         JSONObject object = new JSONObject(response);
                         JSONObject object2 = object.getJSONObject("data");
                         JSONArray array = object2.getJSONArray("records");
-                        JsonTypeCapture<ArrayList<ZiXunBean>> jt = new JsonTypeCapture<ArrayList<ZiXunBean>>() {
+                        TypeToken<ArrayList<ZiXunBean>> jt = new TypeToken<ArrayList<ZiXunBean>>() {
                         };
                         dataList = gson.create().fromJson(array.toString(), jt.getType());
                     } catch (Exception e) {

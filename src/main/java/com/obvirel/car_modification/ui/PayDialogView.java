@@ -15,7 +15,7 @@ import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.tool.IsInstallWeChatOrAliPay;
 import com.obvirel.car_modification.tool.Tool;
 
-import viewinject.ViewInjector;
+import butterknife.ButterKnife;
 
 /**
  * 选择支付方式的底部弹出框
@@ -103,7 +103,7 @@ public class PayDialogView extends Dialog implements View.OnClickListener {
         this.setContentView(R.layout.pay_popupwindows);
         // Must follow setContentView, because the bound views come from that layout. Every view
         // field is null until this runs.
-        ViewInjector.bind(this);
+        ButterKnife.bind(this);
         // 设置是否可以按退回键取消
         this.setCancelable(false);
         // 点击Dialog外部区域可关闭
