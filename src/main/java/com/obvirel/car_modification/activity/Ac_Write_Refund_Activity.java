@@ -215,21 +215,21 @@ public class Ac_Write_Refund_Activity extends BaseActivity implements View.OnCli
 
             }
         });
-        mOptionsPickerBuilder.a("");
-        mOptionsPickerBuilder.b("完成");
-        mOptionsPickerBuilder.h(15);
-        mOptionsPickerBuilder.c("");
-        mOptionsPickerBuilder.a(true);
-        mOptionsPickerBuilder.c(15);
-        mOptionsPickerBuilder.e(getResources().getColor(R.color.colorTextG4));
-        mOptionsPickerBuilder.g(getResources().getColor(R.color.colorTextG4));
-        mOptionsPickerBuilder.d(getResources().getColor(R.color.colorTextG4));
-        mOptionsPickerBuilder.b(getResources().getColor(R.color.colorTextG2));
-        mOptionsPickerBuilder.f(0xFFFFFFFF);
-        mOptionsPickerBuilder.a(0xFFFFFFFF);
+        mOptionsPickerBuilder.setCancelText("");
+        mOptionsPickerBuilder.setSubmitText("完成");
+        mOptionsPickerBuilder.setTitleSize(15);
+        mOptionsPickerBuilder.setTitleText("");
+        mOptionsPickerBuilder.setOutSideCancelable(true);
+        mOptionsPickerBuilder.setContentTextSize(15);
+        mOptionsPickerBuilder.setSubmitColor(getResources().getColor(R.color.colorTextG4));
+        mOptionsPickerBuilder.setTitleColor(getResources().getColor(R.color.colorTextG4));
+        mOptionsPickerBuilder.setDividerColor(getResources().getColor(R.color.colorTextG4));
+        mOptionsPickerBuilder.setCancelColor(getResources().getColor(R.color.colorTextG2));
+        mOptionsPickerBuilder.setTitleBgColor(0xFFFFFFFF);
+        mOptionsPickerBuilder.setBgColor(0xFFFFFFFF);
         OptionsPickerView mOptionsPicker = mOptionsPickerBuilder.build();
         mOptionsPicker.setPicker(getData());//一级选择器
-        mOptionsPicker.l();
+        mOptionsPicker.show();
     }
 
     /**

@@ -625,12 +625,12 @@ public class Apply_Refund_Detail_Activity extends BaseActivity implements View.O
                     if(Tool.isNullList(list)){
 
                     }else{
-                        ArrayList<com.luck.picture.lib.q.b> images = new ArrayList<>();
+                        ArrayList<com.luck.picture.lib.entity.LocalMedia> images = new ArrayList<>();
                         for (int j = 0; j <list.size(); j++) {
-                            com.luck.picture.lib.q.b media = new com.luck.picture.lib.q.b();
+                            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
                             // Each media entry is built from ossUrl plus the stored path, the same
                             // prefix used for display.
-                            media.b(mRefundDetailBean.getOssUrl()+list.get(j));
+                            media.setPath(mRefundDetailBean.getOssUrl()+list.get(j));
                             images.add(media);
                         }
                         intent.putParcelableArrayListExtra("selectListKey",images);

@@ -68,10 +68,10 @@ import org.json.JSONObject;
  */
 public class Apply_Refund_Reason_Activity extends BaseActivity implements View.OnClickListener, OssService.OnUploadFile {
     private int themeId;
-    public List<com.luck.picture.lib.q.b> selectList = new ArrayList<>();
+    public List<com.luck.picture.lib.entity.LocalMedia> selectList = new ArrayList<>();
     private int maxSelectNum = 3;
     private int compressMode = 2;
-    private int chooseMode = com.luck.picture.lib.o.a.c();
+    private int chooseMode = com.luck.picture.lib.config.PictureMimeType.ofImage();
     public boolean isFour = false;
     public boolean isOne = true;
     public boolean isThere;
@@ -125,20 +125,20 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
                 //图片/视频选择结果回调
                 if (requestCode == 188) {
                     // 图片选择结果回调
-                    selectList = PictureSelector.a(data);
+                    selectList = PictureSelector.obtainMultipleResult(data);
                     adapter.setList(selectList);
                     adapter.notifyDataSetChanged();
                     Log.i(TAG, "onActivityResult:" + selectList.size());
                     // The upload list is rebuilt from the new selection. An entry is kept only if
-                    // its d() value is non-empty and names an existing file, so remote paths
+                    // its getCompressPath() value is non-empty and names an existing file, so remote paths
                     // passed in from the intent are not uploaded again.
                     if (!Tool.isNullList(selectList)) {
                         myCaptureFile.clear();
                         for (int i = 0; i < selectList.size(); i++) {
-                            Log.i(TAG, "getPath===================>>:" + selectList.get(i).i());
-                            Log.i(TAG, "getCompressPath===================>>:" + selectList.get(i).d());
-                            if (!Tool.isNullString(selectList.get(i).d())) {
-                                String photoPath = selectList.get(i).d();
+                            Log.i(TAG, "getPath===================>>:" + selectList.get(i).getPath());
+                            Log.i(TAG, "getCompressPath===================>>:" + selectList.get(i).getCompressPath());
+                            if (!Tool.isNullString(selectList.get(i).getCompressPath())) {
+                                String photoPath = selectList.get(i).getCompressPath();
                                 File file = new File(photoPath);
                                 if (file.exists()) {
                                     myCaptureFile.add(file);
@@ -158,28 +158,28 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         public void onAddPicClick() {
             // The current selectList is passed back to the picker so earlier choices stay
             // selected. The picker allows at most maxSelectNum = 3.
-            com.luck.picture.lib.v.b.a = false;
+            com.luck.picture.lib.tools.GalleryState.open = false;
             // 打开相册选择图片
             PictureSelectionModel pictureSelectionModel =
-                    PictureSelector.a(Apply_Refund_Reason_Activity.this).a(chooseMode);
-            pictureSelectionModel.h(themeId);//选择主题
-            pictureSelectionModel.e(maxSelectNum);
-            pictureSelectionModel.f(1);
-            pictureSelectionModel.d(5);
-            pictureSelectionModel.g(2);
-            pictureSelectionModel.g(true);
-            pictureSelectionModel.h(false);
-            pictureSelectionModel.b(false);
-            pictureSelectionModel.a(3);
-            pictureSelectionModel.c(true);
-            pictureSelectionModel.e(true);
-            pictureSelectionModel.a(true);
-            pictureSelectionModel.b(compressMode);
-            pictureSelectionModel.a(160, 160);
-            pictureSelectionModel.d(true);
-            pictureSelectionModel.f(true);
-            pictureSelectionModel.a(selectList);//传入已选图片
-            pictureSelectionModel.c(188);
+                    PictureSelector.create(Apply_Refund_Reason_Activity.this).openGallery(chooseMode);
+            pictureSelectionModel.theme(themeId);//选择主题
+            pictureSelectionModel.maxSelectNum(maxSelectNum);
+            pictureSelectionModel.minSelectNum(1);
+            pictureSelectionModel.imageSpanCount(5);
+            pictureSelectionModel.selectionMode(2);
+            pictureSelectionModel.previewImage(true);
+            pictureSelectionModel.previewVideo(false);
+            pictureSelectionModel.enablePreviewAudio(false);
+            pictureSelectionModel.compressGrade(3);
+            pictureSelectionModel.isCamera(true);
+            pictureSelectionModel.isZoomAnim(true);
+            pictureSelectionModel.compress(true);
+            pictureSelectionModel.compressMode(compressMode);
+            pictureSelectionModel.glideOverride(160, 160);
+            pictureSelectionModel.isGif(true);
+            pictureSelectionModel.openClickSound(true);
+            pictureSelectionModel.selectionMedia(selectList);//传入已选图片
+            pictureSelectionModel.forResult(188);
         }
     };
 
@@ -203,21 +203,21 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
                 // The size check keeps a tap on an empty grid from reading past the list. The
                 // media type decides between image, video and audio preview.
                 if (selectList.size() > 0) {
-                    com.luck.picture.lib.q.b media = selectList.get(position);
-                    int mediaType = com.luck.picture.lib.o.a.h(media.j());
+                    com.luck.picture.lib.entity.LocalMedia media = selectList.get(position);
+                    int mediaType = com.luck.picture.lib.config.PictureMimeType.pictureToVideo(media.getPictureType());
                     Log.i("123456", "mediaType===================>>" + mediaType);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.a(Apply_Refund_Reason_Activity.this).a(position, selectList);
+                            PictureSelector.create(Apply_Refund_Reason_Activity.this).openExternalPreview(position, selectList);
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.a(Apply_Refund_Reason_Activity.this).b(media.i());
+                            PictureSelector.create(Apply_Refund_Reason_Activity.this).externalPictureVideo(media.getPath());
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.a(Apply_Refund_Reason_Activity.this).a(media.i());
+                            PictureSelector.create(Apply_Refund_Reason_Activity.this).externalPictureAudio(media.getPath());
                             break;
                     }
                 }
@@ -510,7 +510,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
                             }
                             Log.i("123456", "selectList.size()===================>>" + selectList.size());
                             for (int i = 0; i < selectList.size(); i++) {
-                                Log.i("123456", i + "===================>>" + selectList.get(i).i());
+                                Log.i("123456", i + "===================>>" + selectList.get(i).getPath());
                             }
                             if (myCaptureFile.size() == 0) {
                                 mProDialog.show();
@@ -677,13 +677,13 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         // sends "" as proof pics.
         if (!Tool.isNullList(selectList)) {
             if (selectList.size() == 1) {
-                Img_finalUrl = selectList.get(0).i().replace(ossUrl, "");
+                Img_finalUrl = selectList.get(0).getPath().replace(ossUrl, "");
             }
             if (selectList.size() == 2) {
-                Img_finalUrl = selectList.get(0).i().replace(ossUrl, "") + "," + selectList.get(1).i().replace(ossUrl, "");
+                Img_finalUrl = selectList.get(0).getPath().replace(ossUrl, "") + "," + selectList.get(1).getPath().replace(ossUrl, "");
             }
             if (selectList.size() == 3) {
-                Img_finalUrl = selectList.get(0).i().replace(ossUrl, "") + "," + selectList.get(1).i().replace(ossUrl, "") + "," + selectList.get(2).i().replace(ossUrl, "");
+                Img_finalUrl = selectList.get(0).getPath().replace(ossUrl, "") + "," + selectList.get(1).getPath().replace(ossUrl, "") + "," + selectList.get(2).getPath().replace(ossUrl, "");
             }
             rb.setProofPics(Img_finalUrl);
         } else {

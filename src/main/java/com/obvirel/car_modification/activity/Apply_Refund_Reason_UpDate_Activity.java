@@ -122,7 +122,7 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
     private String orderId;
     private Apply_Refund_Reason_UpDate_Activity mAddOfflineActivity;
     private int themeId;//主题
-    private int chooseMode = PictureMimeType.c();
+    private int chooseMode = PictureMimeType.ofImage();
     public boolean isFour = false;
     public boolean isOne = true;
     public boolean isThere, isTwo;
@@ -179,7 +179,7 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
                 // Types other than 1, 2 or 3 open no preview.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    int mediaType = PictureMimeType.h(media.j());
+                    int mediaType = PictureMimeType.pictureToVideo(media.getPictureType());
                     Log.i("123456", "mediaType===================>>" + mediaType);
                     switch (mediaType) {
                         case 1:
@@ -188,11 +188,11 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(Apply_Refund_Reason_UpDate_Activity.this).b(media.i());
+                            PictureSelector.create(Apply_Refund_Reason_UpDate_Activity.this).externalPictureVideo(media.getPath());
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(Apply_Refund_Reason_UpDate_Activity.this).a(media.i());
+                            PictureSelector.create(Apply_Refund_Reason_UpDate_Activity.this).externalPictureAudio(media.getPath());
                             break;
                     }
                 }
@@ -609,28 +609,28 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
         public void onAddPicClick() {//拍照
             // The picker is opened with maxSelectNum as the limit, and onActivityResult receives
             // the result.
-            com.luck.picture.lib.v.b.a = false;
+            com.luck.picture.lib.tools.GalleryState.open = false;
             // 配置图片选择器参数后打开，返回码188
             PictureSelectionModel mPictureSelectionModel = PictureSelector.create(Apply_Refund_Reason_UpDate_Activity.this)
-                    .a(chooseMode);
-            mPictureSelectionModel.h(themeId);
-            mPictureSelectionModel.e(maxSelectNum);
-            mPictureSelectionModel.f(1);
-            mPictureSelectionModel.d(5);
-            mPictureSelectionModel.g(2);
-            mPictureSelectionModel.g(true);
-            mPictureSelectionModel.h(false);
-            mPictureSelectionModel.b(false);
-            mPictureSelectionModel.a(3);
-            mPictureSelectionModel.c(true);
-            mPictureSelectionModel.e(true);
-            mPictureSelectionModel.a(true);
-            mPictureSelectionModel.b(compressMode);
-            mPictureSelectionModel.a(160, 160);
-            mPictureSelectionModel.d(true);
-            mPictureSelectionModel.f(true);
-            mPictureSelectionModel.a(selectList);
-            mPictureSelectionModel.c(188);
+                    .openGallery(chooseMode);
+            mPictureSelectionModel.theme(themeId);
+            mPictureSelectionModel.maxSelectNum(maxSelectNum);
+            mPictureSelectionModel.minSelectNum(1);
+            mPictureSelectionModel.imageSpanCount(5);
+            mPictureSelectionModel.selectionMode(2);
+            mPictureSelectionModel.previewImage(true);
+            mPictureSelectionModel.previewVideo(false);
+            mPictureSelectionModel.enablePreviewAudio(false);
+            mPictureSelectionModel.compressGrade(3);
+            mPictureSelectionModel.isCamera(true);
+            mPictureSelectionModel.isZoomAnim(true);
+            mPictureSelectionModel.compress(true);
+            mPictureSelectionModel.compressMode(compressMode);
+            mPictureSelectionModel.glideOverride(160, 160);
+            mPictureSelectionModel.isGif(true);
+            mPictureSelectionModel.openClickSound(true);
+            mPictureSelectionModel.selectionMedia(selectList);
+            mPictureSelectionModel.forResult(188);
         }
     };
 
@@ -651,10 +651,10 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
                     if (!Tool.isNullList(selectList)) {
                         myCaptureFile.clear();
                         for (int i = 0; i < selectList.size(); i++) {
-                            Log.i(TAG, "getPath===================>>:" + selectList.get(i).i());
-                            Log.i(TAG, "getCompressPath===================>>:" + selectList.get(i).d());
-                            if (!Tool.isNullString(selectList.get(i).d())) {
-                                String FPath = selectList.get(i).d();
+                            Log.i(TAG, "getPath===================>>:" + selectList.get(i).getPath());
+                            Log.i(TAG, "getCompressPath===================>>:" + selectList.get(i).getCompressPath());
+                            if (!Tool.isNullString(selectList.get(i).getCompressPath())) {
+                                String FPath = selectList.get(i).getCompressPath();
                                 File file = new File(FPath);
                                 if (file.exists()) {
                                     myCaptureFile.add(file);
@@ -686,16 +686,16 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
             selectList = getIntent().getParcelableArrayListExtra("selectListKey");//已选图片
             switch (selectList.size()) {
                 case 1:
-                    UploadFileUrlold.add(selectList.get(0).i());//加载网络地址
+                    UploadFileUrlold.add(selectList.get(0).getPath());//加载网络地址
                     break;
                 case 2:
-                    UploadFileUrlold.add(selectList.get(0).i());//加载网络地址
-                    UploadFileUrlold.add(selectList.get(1).i());//加载网络地址
+                    UploadFileUrlold.add(selectList.get(0).getPath());//加载网络地址
+                    UploadFileUrlold.add(selectList.get(1).getPath());//加载网络地址
                     break;
                 case 3:
-                    UploadFileUrlold.add(selectList.get(0).i());//加载网络地址
-                    UploadFileUrlold.add(selectList.get(1).i());//加载网络地址
-                    UploadFileUrlold.add(selectList.get(2).i());//加载网络地址
+                    UploadFileUrlold.add(selectList.get(0).getPath());//加载网络地址
+                    UploadFileUrlold.add(selectList.get(1).getPath());//加载网络地址
+                    UploadFileUrlold.add(selectList.get(2).getPath());//加载网络地址
                     break;
             }
         }

@@ -51,7 +51,7 @@ import com.obvirel.car_modification.ui.ProDialog;
 
 import f.a.b.a.a.c_2;
 import f.a.b.a.a.d_2;
-import f.f.a.i_2;
+import com.bigkoo.pickerview.TimePickerView;
 import f.g.a.r.f_2;
 import f.i.c.g_2;
 import app.permission.e_2;
@@ -871,7 +871,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
      */
     public void selectData(Context context, final TextView currTv) {
         // year-month-day picker covering the last 100 years
-        i_2.a m = new i_2.a(this, new i_2.b() {
+        TimePickerView.Builder m = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // The picked date is parsed back with yyyy-MM-dd. If Tool.getTime returns another
@@ -894,25 +894,25 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 doUserUpdate("birthday", currTv.getText().toString());
             }
         });
-        m.a(i_2.c_2.YEAR_MONTH_DAY);
-        m.a("");
-        m.b("完成");
-        m.c(16);
-        m.h(20);
-        m.c("");
-        m.c(true);
-        m.b(true);
-        m.e(getResources().getColor(R.color.colorTextG4));
-        m.g(getResources().getColor(R.color.colorTextG4));
-        m.d(getResources().getColor(R.color.colorTextG4));
-        m.b(getResources().getColor(R.color.colorTextG2));
-        m.f(Color.WHITE);
-        m.a(Color.WHITE);
-        m.a(Tool.getYear() - 100, Tool.getYear());
-        m.a(false);
-        i_2 t = m.a();
-        t.a(Tool.getYear18());
-        t.l();
+        m.setType(TimePickerView.Type.YEAR_MONTH_DAY);
+        m.setCancelText("");
+        m.setSubmitText("完成");
+        m.setContentSize(16);
+        m.setTitleSize(20);
+        m.setTitleText("");
+        m.setOutSideCancelable(true);
+        m.isCyclic(true);
+        m.setSubmitColor(getResources().getColor(R.color.colorTextG4));
+        m.setTitleColor(getResources().getColor(R.color.colorTextG4));
+        m.setDividerColor(getResources().getColor(R.color.colorTextG4));
+        m.setCancelColor(getResources().getColor(R.color.colorTextG2));
+        m.setTitleBgColor(Color.WHITE);
+        m.setBgColor(Color.WHITE);
+        m.setRange(Tool.getYear() - 100, Tool.getYear());
+        m.isCenterLabel(false);
+        TimePickerView t = m.build();
+        t.setDate(Tool.getYear18());
+        t.show();
     }
 
     /**

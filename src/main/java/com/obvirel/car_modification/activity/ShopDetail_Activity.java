@@ -111,7 +111,7 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
     public ImageView Img_Icon;
     private int countDate = 0;
     private int ClickIndex = 0;
-    public List<com.luck.picture.lib.q.b> selectList = new ArrayList<>();
+    public List<com.luck.picture.lib.entity.LocalMedia> selectList = new ArrayList<>();
     private ArrayList<String> strings;
     private List<NewCourseDetailBean.SkusBean> specItems;
     private List<NewCourseDetailBean.SkuListBean> goodsSku;
@@ -403,12 +403,12 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
                     Img_Icon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            List<com.luck.picture.lib.q.b> list = new ArrayList<>();
-                            List<com.luck.picture.lib.q.b> back = new ArrayList<>();
-                            com.luck.picture.lib.q.b mediaBean = new com.luck.picture.lib.q.b();
-                            mediaBean.b(specPrice.getSkuImg());
+                            List<com.luck.picture.lib.entity.LocalMedia> list = new ArrayList<>();
+                            List<com.luck.picture.lib.entity.LocalMedia> back = new ArrayList<>();
+                            com.luck.picture.lib.entity.LocalMedia mediaBean = new com.luck.picture.lib.entity.LocalMedia();
+                            mediaBean.setPath(specPrice.getSkuImg());
                             back.add(mediaBean);
-                            com.luck.picture.lib.b.a(ShopDetail_Activity.this).a(0, back);
+                            com.luck.picture.lib.PictureSelector.create(ShopDetail_Activity.this).openExternalPreview(0, back);
                         }
                     });
                 }
@@ -453,7 +453,7 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void OnBannerClick(int position) {
-        com.luck.picture.lib.b.a(ShopDetail_Activity.this).a(position, selectList);
+        com.luck.picture.lib.PictureSelector.create(ShopDetail_Activity.this).openExternalPreview(position, selectList);
     }
 
     public void setGoodsData() {
@@ -699,51 +699,51 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
                                 if (!Tool.isNullList(mListBaner)) {
                                     selectList = new ArrayList<>();
                                     for (int i = 0; i < mListBaner.size(); i++) {
-                                        com.luck.picture.lib.q.b mediaBean = new com.luck.picture.lib.q.b();
-                                        mediaBean.b(mListBaner.get(i));
+                                        com.luck.picture.lib.entity.LocalMedia mediaBean = new com.luck.picture.lib.entity.LocalMedia();
+                                        mediaBean.setPath(mListBaner.get(i));
                                         selectList.add(mediaBean);
                                     }
                                     List<String> mImageList = null;
                                     switch (mListBaner.size()) {
                                         case 0:
-                                            banner.b(2);
-                                            banner.a((List<String>) null).setImageLoader(new GlideImageLoader()).a();
+                                            banner.setBannerStyle(2);
+                                            banner.setImages((List<String>) null).setImageLoader(new GlideImageLoader()).start();
                                             break;
                                         case 1:
                                             mImageList = new ArrayList<>();
                                             List<String> keywords = Arrays.asList(mListBaner.get(0));
                                             mImageList = new ArrayList<>(keywords);
-                                            banner.b(2);
-                                            banner.a(mImageList).setImageLoader(new GlideImageLoader()).a();
+                                            banner.setBannerStyle(2);
+                                            banner.setImages(mImageList).setImageLoader(new GlideImageLoader()).start();
                                             break;
                                         case 2:
                                             mImageList = new ArrayList<>();
                                             List<String> keywords2 = Arrays.asList(mListBaner.get(0), mListBaner.get(1));
                                             mImageList = new ArrayList<>(keywords2);
-                                            banner.b(2);
-                                            banner.a(mImageList).setImageLoader(new GlideImageLoader()).a();
+                                            banner.setBannerStyle(2);
+                                            banner.setImages(mImageList).setImageLoader(new GlideImageLoader()).start();
                                             break;
                                         case 3:
                                             mImageList = new ArrayList<>();
                                             List<String> keywords3 = Arrays.asList(mListBaner.get(0), mListBaner.get(1), mListBaner.get(2));
                                             mImageList = new ArrayList<>(keywords3);
-                                            banner.b(2);
-                                            banner.a(mImageList).setImageLoader(new GlideImageLoader()).a();
+                                            banner.setBannerStyle(2);
+                                            banner.setImages(mImageList).setImageLoader(new GlideImageLoader()).start();
                                             break;
                                         case 4:
                                             mImageList = new ArrayList<>();
                                             List<String> keywords4 = Arrays.asList(mListBaner.get(0), mListBaner.get(1), mListBaner.get(2), mListBaner.get(3));
                                             mImageList = new ArrayList<>(keywords4);
-                                            banner.b(2);
-                                            banner.a(mImageList).setImageLoader(new GlideImageLoader()).a();
+                                            banner.setBannerStyle(2);
+                                            banner.setImages(mImageList).setImageLoader(new GlideImageLoader()).start();
                                             break;
                                         case 5:
                                             mImageList = new ArrayList<>();
                                             List<String> keywords5 = Arrays.asList(mListBaner.get(0), mListBaner.get(1), mListBaner.get(2),
                                                     mListBaner.get(3), mListBaner.get(4));
                                             mImageList = new ArrayList<>(keywords5);
-                                            banner.b(2);
-                                            banner.a(mImageList).setImageLoader(new GlideImageLoader()).a();
+                                            banner.setBannerStyle(2);
+                                            banner.setImages(mImageList).setImageLoader(new GlideImageLoader()).start();
                                             break;
                                     }
                                 }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.widget.c_2;
+import com.luck.picture.lib.widget.LocationPermission;
 import com.youth.banner.Banner;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.adapter.MyEnumAdapterFactory;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
 /**
  * Describe: 门店详情
  */
-public class Store_Detail_Activity extends BaseActivity implements View.OnClickListener, com.youth.banner.g.b, TCLocationHelper.OnLocationListener {
+public class Store_Detail_Activity extends BaseActivity implements View.OnClickListener, com.youth.banner.listener.OnBannerListener, TCLocationHelper.OnLocationListener {
     public static final String TAG = "123232";
     /**
      * These view fields are package-private because Store_Detail_Activity$$ViewBinder assigns them
@@ -99,7 +99,7 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
         ivBack.setOnClickListener(this);
         ImgCopy.setOnClickListener(this);
         backTitle.setText("门店详情");
-        banner.a(this);
+        banner.setOnBannerListener(this);
 
         //布局管理器
         LinearLayoutManager manager = new GridLayoutManager(
@@ -122,10 +122,10 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
         } else {//定位可用，不管是权限没开还是正常
 
             // The fine location permission result is compared first. When it is not granted,
-            // c_2.a(this) runs instead of any location request.
+            // LocationPermission.request(this) runs instead of any location request.
             if (androidx.core.content.b.a(Store_Detail_Activity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
-                c_2.a(this);
+                LocationPermission.request(this);
             } else if (TCLocationHelper.checkLocationPermission(this)) {
                 TCLocationHelper.getMyLocation(this, this);
             }
@@ -159,13 +159,13 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void OnBannerClick(int position) {
-        com.luck.picture.lib.b.a(Store_Detail_Activity.this).a(position, selectList);
+        com.luck.picture.lib.PictureSelector.create(Store_Detail_Activity.this).openExternalPreview(position, selectList);
     }
 
     /**
      * This list is replaced, not cleared, on each response that carries images.
      */
-    public List<com.luck.picture.lib.q.b> selectList = new ArrayList<>();
+    public List<com.luck.picture.lib.entity.LocalMedia> selectList = new ArrayList<>();
 
     private String lat = "";
     private String lng = "";
@@ -222,17 +222,17 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
                             if (!Tool.isNullList(mStoreDetailBean.getStoreImg())) {
                                 selectList = new ArrayList<>();
                                 for (int i = 0; i < mStoreDetailBean.getStoreImg().size(); i++) {
-                                    com.luck.picture.lib.q.b mLocalMedia = new com.luck.picture.lib.q.b();
-                                    mLocalMedia.b(mStoreDetailBean.getStoreImg().get(i));
+                                    com.luck.picture.lib.entity.LocalMedia mLocalMedia = new com.luck.picture.lib.entity.LocalMedia();
+                                    mLocalMedia.setPath(mStoreDetailBean.getStoreImg().get(i));
                                     selectList.add(mLocalMedia);
                                 }
                                 // Each case passes the first N images in order. For example, 3
-                                // images give a 3-item banner list. banner.b(2) is called before
+                                // images give a 3-item banner list. banner.setBannerStyle(2) is called before
                                 // every load.
                                 switch (mStoreDetailBean.getStoreImg().size()) {
                                     case 0:
-                                        banner.b(2);
-                                        banner.a((List) null).a(new GlideImageLoader()).a();
+                                        banner.setBannerStyle(2);
+                                        banner.setImages((List) null).setImageLoader(new GlideImageLoader()).start();
 
                                         break;
 
@@ -246,8 +246,8 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
                                         // Arrays.asList returns a fixed-size view, so it is copied
                                         // into an ArrayList before it reaches the banner.
                                         List<String> bannerImages = new ArrayList<>(imgList);
-                                        banner.b(2);
-                                        banner.a(bannerImages).a(new GlideImageLoader()).a();
+                                        banner.setBannerStyle(2);
+                                        banner.setImages(bannerImages).setImageLoader(new GlideImageLoader()).start();
 
                                         break;
 
@@ -260,8 +260,8 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
                                         );
 
                                         List<String> bannerImages2 = new ArrayList<>(imgList2);
-                                        banner.b(2);
-                                        banner.a(bannerImages2).a(new GlideImageLoader()).a();
+                                        banner.setBannerStyle(2);
+                                        banner.setImages(bannerImages2).setImageLoader(new GlideImageLoader()).start();
 
                                         break;
 
@@ -275,8 +275,8 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
                                         );
 
                                         List<String> bannerImages3 = new ArrayList<>(imgList3);
-                                        banner.b(2);
-                                        banner.a(bannerImages3).a(new GlideImageLoader()).a();
+                                        banner.setBannerStyle(2);
+                                        banner.setImages(bannerImages3).setImageLoader(new GlideImageLoader()).start();
                                         break;
 
                                     case 4:
@@ -290,8 +290,8 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
                                         );
 
                                         List<String> bannerImages4 = new ArrayList<>(imgList4);
-                                        banner.b(2);
-                                        banner.a(bannerImages4).a(new GlideImageLoader()).a();
+                                        banner.setBannerStyle(2);
+                                        banner.setImages(bannerImages4).setImageLoader(new GlideImageLoader()).start();
                                         break;
 
                                     case 5:
@@ -306,8 +306,8 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
                                         );
 
                                         List<String> bannerImages5 = new ArrayList<>(imgList5);
-                                        banner.b(2);
-                                        banner.a(bannerImages5).a(new GlideImageLoader()).a();
+                                        banner.setBannerStyle(2);
+                                        banner.setImages(bannerImages5).setImageLoader(new GlideImageLoader()).start();
                                         break;
                                 }
                             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bigkoo.convenientbanner.f.b;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.ShowZiXunDetailActivity;
 import com.obvirel.car_modification.bean.ZiXunBean;
@@ -20,7 +20,7 @@ import f.g.a.c_2;
  * Binds one ZiXunBean into the item_zixunl views. Its fields mirror those of AutoPollAdapter's
  * holder.
  */
-public class BannerHolder extends b<ZiXunBean> {
+public class BannerHolder extends Holder<ZiXunBean> {
     ImageView Img_Icon;
     TextView TvpageView;
     TextView Tvdate;

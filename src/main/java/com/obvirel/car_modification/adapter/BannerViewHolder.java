@@ -3,8 +3,8 @@ package com.obvirel.car_modification.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bigkoo.convenientbanner.f.a;
-import com.bigkoo.convenientbanner.f.b;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.bean.ZiXunBean;
 
@@ -13,14 +13,14 @@ import java.util.List;
 /**
  * Gives every BannerHolder it creates the context it was built with.
  */
-public class BannerViewHolder implements a {
+public class BannerViewHolder implements CBViewHolderCreator {
     Context mContext;
     List<ZiXunBean> mZiXunBeanList;
     public BannerViewHolder(Context context) {
         mContext=context;
     }
     @Override
-    public b createHolder(View itemView) {
+    public Holder createHolder(View itemView) {
         return new BannerHolder(itemView,mContext);
 
     }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.o.a;
-import com.luck.picture.lib.q.b;
-import com.luck.picture.lib.v.c_2;
-import com.luck.picture.lib.v.d_2;
-import com.luck.picture.lib.v.j_2;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DateUtils;
+import com.luck.picture.lib.tools.DebugUtil;
+import com.luck.picture.lib.tools.StringUtils;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.Apply_Refund_Reason_Activity;
 import com.obvirel.car_modification.tool.Tool;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class GridImageOnokAdapter extends RecyclerView.Adapter<GridImageOnokAdapter.ViewHolder> {
     // 图片
-    private List<b> list = new ArrayList<>();
+    private List<LocalMedia> list = new ArrayList<>();
     private LayoutInflater mInflater;
     private onAddPicClickListener mOnAddPicClickListener;
     private int selectMax = 9;
@@ -120,10 +120,10 @@ public class GridImageOnokAdapter extends RecyclerView.Adapter<GridImageOnokAdap
                     // getAdapterPosition()有时会返回-1，会造成数据下标越界
                     if (position != RecyclerView.NO_POSITION) {
                         // An UploadFileUrlold entry is dropped only when the entry at the same
-                        // index matches this picture's i() path. This keeps both lists
+                        // index matches this picture's getPath() path. This keeps both lists
                         // index-aligned.
                         if (!Tool.isNullList(mAddOfflineActivity.UploadFileUrlold)) {
-                            if (mAddOfflineActivity.UploadFileUrlold.get(position).equals(list.get(position).i())) {
+                            if (mAddOfflineActivity.UploadFileUrlold.get(position).equals(list.get(position).getPath())) {
                                 mAddOfflineActivity.UploadFileUrlold.remove(position);
                                 Log.i("123456", " mUpdateAddOfflineActivity.UploadFileUrlold=====》》" + mAddOfflineActivity.UploadFileUrlold.size());
                             }
@@ -133,18 +133,18 @@ public class GridImageOnokAdapter extends RecyclerView.Adapter<GridImageOnokAdap
                         // The range change rebinds every later cell, so their positions and click
                         // handlers follow the shift.
                         notifyItemRangeChanged(position, list.size());
-                        d_2.a("delete position:", position + "--->remove after:" + list.size());
+                        DebugUtil.i("delete position:", position + "--->remove after:" + list.size());
                         Log.i("789456", position + "--->remove after:" + list.size());
                         // myCaptureFile is rebuilt from the remaining pictures rather than edited
-                        // in place. Entries with an empty i() path or no file on disk are left
+                        // in place. Entries with an empty getPath() path or no file on disk are left
                         // out, and an empty list leaves it empty.
                         if (!Tool.isNullList(list)) {
                             mAddOfflineActivity.myCaptureFile.clear();
                             for (int i = 0; i < list.size(); i++) {
-                                Log.i("123456", "getCompressPath===================>>:" + list.get(i).d());
-                                Log.i("123456", "getPath===================>>:" + list.get(i).i());
-                                if (!Tool.isNullString(list.get(i).i())) {
-                                    String path = list.get(i).i();
+                                Log.i("123456", "getCompressPath===================>>:" + list.get(i).getCompressPath());
+                                Log.i("123456", "getPath===================>>:" + list.get(i).getPath());
+                                if (!Tool.isNullString(list.get(i).getPath())) {
+                                    String path = list.get(i).getPath();
                                     File file = new File(path);
                                     if (file.exists()) {
                                         mAddOfflineActivity.myCaptureFile.add(file);
@@ -163,43 +163,43 @@ public class GridImageOnokAdapter extends RecyclerView.Adapter<GridImageOnokAdap
                 }
 
             });
-            // The shown path depends on media.m(): it is d() when true and i() otherwise.
-            b media = list.get(position);
-            int mimeType = media.g();
+            // The shown path depends on media.isCompressed(): it is getCompressPath() when true and getPath() otherwise.
+            LocalMedia media = list.get(position);
+            int mimeType = media.getMimeType();
             String path;
-            if (media.m()) {
+            if (media.isCompressed()) {
                 // 压缩过
-                path = media.d();
+                path = media.getCompressPath();
             } else {
                 // 原图
-                path = media.i();
+                path = media.getPath();
             }
 
-            if (media.m()) {
+            if (media.isCompressed()) {
                 // Integer division truncates, so a 153,600-byte file logs as 150k and a 1,000-byte
                 // file as 0k.
-                Log.i("compress image result:", new File(media.d()).length() / 1024 + "k");
-                Log.i("压缩地址::", media.d());
+                Log.i("compress image result:", new File(media.getCompressPath()).length() / 1024 + "k");
+                Log.i("压缩地址::", media.getCompressPath());
             }
-            Log.i("原图地址::", media.i());
+            Log.i("原图地址::", media.getPath());
 
-            int pictureType = a.f(media.j());
-            long duration = media.e();
+            int pictureType = PictureMimeType.isPictureType(media.getPictureType());
+            long duration = media.getDuration();
             // tv_duration shows for pictureType 2. It is forced visible again below when mimeType
-            // equals a.b().
+            // equals PictureMimeType.ofAudio().
             viewHolder.tv_duration.setVisibility(pictureType == 2
                     ? View.VISIBLE : View.GONE);
-            if (mimeType == a.b()) {
+            if (mimeType == PictureMimeType.ofAudio()) {
                 viewHolder.tv_duration.setVisibility(View.VISIBLE);
                 Drawable drawable = context.getResources().getDrawable(R.drawable.picture_audio);
-                j_2.a(viewHolder.tv_duration, drawable, 0);
+                StringUtils.modifyTextViewDrawable(viewHolder.tv_duration, drawable, 0);
             } else {
                 Drawable drawable = context.getResources().getDrawable(R.drawable.video_icon);
-                j_2.a(viewHolder.tv_duration, drawable, 0);
+                StringUtils.modifyTextViewDrawable(viewHolder.tv_duration, drawable, 0);
             }
-            viewHolder.tv_duration.setText(c_2.b(duration));
-            // When mimeType equals a.b(), a fixed placeholder is shown and path is never loaded.
-            if (mimeType == a.b()) {
+            viewHolder.tv_duration.setText(DateUtils.timeParse(duration));
+            // When mimeType equals PictureMimeType.ofAudio(), a fixed placeholder is shown and path is never loaded.
+            if (mimeType == PictureMimeType.ofAudio()) {
                 viewHolder.mImg.setImageResource(R.drawable.audio_placeholder);
             } else {
                 f_2 options = new f_2().b().c(R.color.color_f6)
@@ -259,7 +259,7 @@ public class GridImageOnokAdapter extends RecyclerView.Adapter<GridImageOnokAdap
      * The list is kept by reference, not copied, so deletions here also change the caller's list.
      * No refresh is triggered.
      */
-    public void setList(List<b> list) {
+    public void setList(List<LocalMedia> list) {
         this.list = list;
     }
 

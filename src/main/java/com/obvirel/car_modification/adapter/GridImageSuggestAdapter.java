@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.o.a;
-import com.luck.picture.lib.q.b;
-import com.luck.picture.lib.v.c_2;
-import com.luck.picture.lib.v.d_2;
-import com.luck.picture.lib.v.j_2;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DateUtils;
+import com.luck.picture.lib.tools.DebugUtil;
+import com.luck.picture.lib.tools.StringUtils;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.Login_Suggest_Activity;
 
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class GridImageSuggestAdapter extends RecyclerView.Adapter<GridImageSuggestAdapter.ViewHolder> {
     // 图片
-    private List<b> list = new ArrayList<>();
+    private List<LocalMedia> list = new ArrayList<>();
     private LayoutInflater mInflater;
     private GridImageSuggestAdapter.onAddPicClickListener mOnAddPicClickListener;
     private int selectMax = 9;
@@ -116,7 +116,7 @@ public class GridImageSuggestAdapter extends RecyclerView.Adapter<GridImageSugge
                         notifyItemRemoved(position);
                         // Later cells are rebound so their positions follow the removal.
                         notifyItemRangeChanged(position, list.size());
-                        d_2.a("delete position:", position + "--->remove after:" + list.size());
+                        DebugUtil.i("delete position:", position + "--->remove after:" + list.size());
                         Log.i("789456", position + "--->remove after:" + list.size());
                         // TvImgcount is only updated once something has assigned it. The text
                         // counts against 4.
@@ -127,41 +127,41 @@ public class GridImageSuggestAdapter extends RecyclerView.Adapter<GridImageSugge
                 }
 
             });
-            // The shown path is d() when media.m() is true and i() otherwise.
-            b media = list.get(position);
-            int mimeType = media.g();
+            // The shown path is getCompressPath() when media.isCompressed() is true and getPath() otherwise.
+            LocalMedia media = list.get(position);
+            int mimeType = media.getMimeType();
             String path;
-            if (media.m()){
+            if (media.isCompressed()){
                 // 压缩过
-                path = media.d();
+                path = media.getCompressPath();
             } else {
                 // 原图
-                path = media.i();
+                path = media.getPath();
             }
-            if (media.m()) {
+            if (media.isCompressed()) {
                 // Integer division truncates, so 2,047 bytes logs as 1k.
-                Log.i("compress image result:", new File(media.d()).length() / 1024 + "k");
-                Log.i("压缩地址::", media.d());
+                Log.i("compress image result:", new File(media.getCompressPath()).length() / 1024 + "k");
+                Log.i("压缩地址::", media.getCompressPath());
             }
-            Log.i("原图地址::", media.i());
+            Log.i("原图地址::", media.getPath());
 
-            int pictureType = a.f(media.j());
-            long duration = media.e();
+            int pictureType = PictureMimeType.isPictureType(media.getPictureType());
+            long duration = media.getDuration();
             // tv_duration shows for pictureType 2 and is forced visible when mimeType equals
-            // a.b().
+            // PictureMimeType.ofAudio().
             viewHolder.tv_duration.setVisibility(pictureType == 2
                     ? View.VISIBLE : View.GONE);
-            if (mimeType == a.b()) {
+            if (mimeType == PictureMimeType.ofAudio()) {
                 viewHolder.tv_duration.setVisibility(View.VISIBLE);
                 Drawable drawable = context.getResources().getDrawable(R.drawable.picture_audio);
-                j_2.a(viewHolder.tv_duration, drawable, 0);
+                StringUtils.modifyTextViewDrawable(viewHolder.tv_duration, drawable, 0);
             } else {
                 Drawable drawable = context.getResources().getDrawable(R.drawable.video_icon);
-                j_2.a(viewHolder.tv_duration, drawable, 0);
+                StringUtils.modifyTextViewDrawable(viewHolder.tv_duration, drawable, 0);
             }
-            viewHolder.tv_duration.setText(c_2.b(duration));
-            // When mimeType equals a.b(), a placeholder is shown instead of loading path.
-            if (mimeType == a.b()) {
+            viewHolder.tv_duration.setText(DateUtils.timeParse(duration));
+            // When mimeType equals PictureMimeType.ofAudio(), a placeholder is shown instead of loading path.
+            if (mimeType == PictureMimeType.ofAudio()) {
                 viewHolder.mImg.setImageResource(R.drawable.audio_placeholder);
             } else {
                 f_2 options = new f_2().b().c(R.color.color_f6)
@@ -215,7 +215,7 @@ public class GridImageSuggestAdapter extends RecyclerView.Adapter<GridImageSugge
     /**
      * The list is kept by reference, so removals here also change the caller's list.
      */
-    public void setList(List<b> list) {
+    public void setList(List<LocalMedia> list) {
         this.list = list;
     }
 

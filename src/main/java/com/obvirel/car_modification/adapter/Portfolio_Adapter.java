@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.q.b;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.Store_Detail_Activity;
 import com.obvirel.car_modification.application.TtApplication;
@@ -95,15 +95,15 @@ public class Portfolio_Adapter extends RecyclerView.Adapter<Portfolio_Adapter.Vi
             public void onClick(View view) {
 
                 new ArrayList<>();
-                List<b> previewImageList = new ArrayList<>();
+                List<LocalMedia> previewImageList = new ArrayList<>();
                 // One preview entry per case, in list order, so preview index equals row position.
                 // Tapping the third of five rows opens index 2 of a five-entry list.
                 for (int i = 0; i < mCaseBeanList.size(); i++) {
-                    b item = new b();
-                    item.b( mCaseBeanList.get(i).getCaseImg());
+                    LocalMedia item = new LocalMedia();
+                    item.setPath( mCaseBeanList.get(i).getCaseImg());
                     previewImageList.add(item);
                 }
-                com.luck.picture.lib.b.a(mStore_Detail_Activity).a(position, previewImageList);//查看大图
+                com.luck.picture.lib.PictureSelector.create(mStore_Detail_Activity).openExternalPreview(position, previewImageList);//查看大图
 
 
 

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.o.a;
-import com.luck.picture.lib.q.b;
-import com.luck.picture.lib.v.c_2;
-import com.luck.picture.lib.v.d_2;
-import com.luck.picture.lib.v.j_2;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DateUtils;
+import com.luck.picture.lib.tools.DebugUtil;
+import com.luck.picture.lib.tools.StringUtils;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.Apply_Refund_Reason_UpDate_Activity;
 import com.obvirel.car_modification.tool.Tool;
@@ -40,7 +40,7 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
     protected OnItemClickListener mItemClickListener;
     private onAddPicClickListener mOnAddPicClickListener;
     public Apply_Refund_Reason_UpDate_Activity mUpdateAddOfflineActivity;
-    private List<b> list = new ArrayList<>();
+    private List<LocalMedia> list = new ArrayList<>();
     private int selectMax = 9;
     private boolean iscount = false;
 
@@ -110,9 +110,9 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
                 int adapterPosition = viewHolder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     // The old URL is removed only when the entry at the same index equals the
-                    // item's i(). This assumes both lists share index order, and a non-empty
+                    // item's getPath(). This assumes both lists share index order, and a non-empty
                     // UploadFileUrlold must have more than adapterPosition entries.
-                    if (!Tool.isNullList(UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold) && UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.get(adapterPosition).equals(UpdateOnline_OkGridImageAdapter.this.list.get(adapterPosition).i())) {
+                    if (!Tool.isNullList(UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold) && UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.get(adapterPosition).equals(UpdateOnline_OkGridImageAdapter.this.list.get(adapterPosition).getPath())) {
                         UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.remove(adapterPosition);
                         Log.i("123456", " mUpdateAddOfflineActivity.UploadFileUrlold=====》》" + UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.size());
                     }
@@ -122,7 +122,7 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
                     // Rebinds cells from adapterPosition onward so their shifted positions and the
                     // add cell refresh.
                     updateOnline_OkGridImageAdapter.notifyItemRangeChanged(adapterPosition, updateOnline_OkGridImageAdapter.list.size());
-                    d_2.a("delete position:", adapterPosition + "--->remove after:" + UpdateOnline_OkGridImageAdapter.this.list.size());
+                    DebugUtil.i("delete position:", adapterPosition + "--->remove after:" + UpdateOnline_OkGridImageAdapter.this.list.size());
                     Log.i("789456", adapterPosition + "--->remove after:" + UpdateOnline_OkGridImageAdapter.this.list.size());
                     // Rebuild the activity's upload files from the remaining local paths
                     if (!Tool.isNullList(UpdateOnline_OkGridImageAdapter.this.list)) {
@@ -132,10 +132,10 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
                         UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.myCaptureFile.clear();
                         int i = 0;
                         while (i < UpdateOnline_OkGridImageAdapter.this.list.size()) {
-                            Log.i("123456", "getCompressPath===================>>:" + UpdateOnline_OkGridImageAdapter.this.list.get(i).d());
-                            Log.i("123456", "getPath===================>>:" + UpdateOnline_OkGridImageAdapter.this.list.get(i).i());
-                            if (!Tool.isNullString(UpdateOnline_OkGridImageAdapter.this.list.get(i).i())) {
-                                String path = UpdateOnline_OkGridImageAdapter.this.list.get(i).i();
+                            Log.i("123456", "getCompressPath===================>>:" + UpdateOnline_OkGridImageAdapter.this.list.get(i).getCompressPath());
+                            Log.i("123456", "getPath===================>>:" + UpdateOnline_OkGridImageAdapter.this.list.get(i).getPath());
+                            if (!Tool.isNullString(UpdateOnline_OkGridImageAdapter.this.list.get(i).getPath())) {
+                                String path = UpdateOnline_OkGridImageAdapter.this.list.get(i).getPath();
                                 File file = new File(path);
                                 if (file.exists()) {
                                     UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.myCaptureFile.add(file);
@@ -155,31 +155,31 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
             }
         });
         // Here i is always below list.size(), because the add cell returned above.
-        b media = this.list.get(i);
-        int pictureType = media.g();
-        // Uses d() when m() is true, otherwise i().
-        String compressPath = media.m() ? media.d() : media.i();
-        if (media.m()) {
+        LocalMedia media = this.list.get(i);
+        int pictureType = media.getMimeType();
+        // Uses getCompressPath() when isCompressed() is true, otherwise getPath().
+        String compressPath = media.isCompressed() ? media.getCompressPath() : media.getPath();
+        if (media.isCompressed()) {
             // Integer division gives whole kilobytes, e.g. 153600 bytes logs "150k".
-            Log.i("compress image result:", (new File(media.d()).length() / 1024) + "k");
-            Log.i("压缩地址::", media.d());
+            Log.i("compress image result:", (new File(media.getCompressPath()).length() / 1024) + "k");
+            Log.i("压缩地址::", media.getCompressPath());
         }
-        Log.i("原图地址::", media.i());
-        int fileType = a.f(media.j());
-        long duration = media.e();
-        // Visible only when fileType is 2. When pictureType equals a.b(), it is forced visible
+        Log.i("原图地址::", media.getPath());
+        int fileType = PictureMimeType.isPictureType(media.getPictureType());
+        long duration = media.getDuration();
+        // Visible only when fileType is 2. When pictureType equals PictureMimeType.ofAudio(), it is forced visible
         // with R.drawable.picture_audio.
         viewHolder.tv_duration.setVisibility(fileType == 2 ? 0 : 8);
         Drawable drawable;
-        if (pictureType == a.b()) {
+        if (pictureType == PictureMimeType.ofAudio()) {
             viewHolder.tv_duration.setVisibility(0);
             drawable = this.context.getResources().getDrawable(R.drawable.picture_audio);
         } else {
             drawable = this.context.getResources().getDrawable(R.drawable.video_icon);
         }
-        j_2.a(viewHolder.tv_duration, drawable, 0);
-        viewHolder.tv_duration.setText(c_2.b(duration));
-        if (pictureType == a.b()) {
+        StringUtils.modifyTextViewDrawable(viewHolder.tv_duration, drawable, 0);
+        viewHolder.tv_duration.setText(DateUtils.timeParse(duration));
+        if (pictureType == PictureMimeType.ofAudio()) {
             viewHolder.mImg.setImageResource(R.drawable.audio_placeholder);
         } else {
             f_2 imageOptions = new f_2().b().c(R.color.color_f6).a(com.bumptech.glide.load.n.j_2.a_4);
@@ -207,7 +207,7 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
     /**
      * Keeps the caller's list itself, so deletions made here change that list.
      */
-    public void setList(List<b> list) {
+    public void setList(List<LocalMedia> list) {
         this.list = list;
     }
 

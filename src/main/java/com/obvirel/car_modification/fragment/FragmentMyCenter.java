@@ -41,8 +41,8 @@ import com.obvirel.car_modification.tool.WeChatPresenter;
 import com.obvirel.car_modification.ui.CornerTransform;
 
 import f.g.a.c_2;
-import f.n.a.l.b;
-import f.n.a.m.i_2;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import app.oss.a;
 
 import java.io.File;
@@ -302,30 +302,30 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
      * 照相并裁剪
      */
     public void takePhotoAndCrop() {
-        f.n.a.k.h.b cropOptions = new f.n.a.k.h.b();
-        cropOptions.a(1, 1);
-        cropOptions.d(com.blankj.utilcode.util.c_2.a(15.0F));
-        cropOptions.h(false);
-        cropOptions.e(2);
-        cropOptions.c(0);
-        f.n.a.a.a(getActivity(), weChatPresenter, cropOptions, new i_2() {
+        com.ypx.imagepicker.bean.selectconfig.CropConfig cropOptions = new com.ypx.imagepicker.bean.selectconfig.CropConfig();
+        cropOptions.setCropRatio(1, 1);
+        cropOptions.setCropRectMargin(com.blankj.utilcode.util.c_2.a(15.0F));
+        cropOptions.setCircle(false);
+        cropOptions.setCropStyle(2);
+        cropOptions.setCropGapBackgroundColor(0);
+        com.ypx.imagepicker.ImagePicker.takePhotoAndCrop(getActivity(), weChatPresenter, cropOptions, new OnImagePickCompleteListener() {
             @Override
-            public void onImagePickComplete(ArrayList<f.n.a.k.b> items) {
+            public void onImagePickComplete(ArrayList<com.ypx.imagepicker.bean.ImageItem> items) {
                 showLoadDialog();
-                CurImgPath = items.get(0).f();
+                CurImgPath = items.get(0).getPath();
                 UploadImgPath = CurImgPath.substring(CurImgPath.lastIndexOf('/') + 1, CurImgPath.length());
                 //压缩
-                m.a.a.e_2.b builder = m.a.a.e_2.c(getActivity());
-                builder.a(CurImgPath);
-                builder.a(100);
-                builder.b(getPickerFileDirectory().getAbsolutePath());
-                builder.a(new m.a.a.b() {
+                top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(getActivity());
+                builder.load(CurImgPath);
+                builder.ignoreBy(100);
+                builder.setTargetDir(getPickerFileDirectory().getAbsolutePath());
+                builder.filter(new top.zibin.luban.CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
                     }
                 });
-                builder.a(new m.a.a.f_2() {
+                builder.setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -343,7 +343,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
                         Log.e("", "");
                     }
                 });
-                builder.a();
+                builder.launch();
             }
         });
     }
@@ -369,49 +369,49 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
     }
 
     private void showImagePicker() {
-        b builder = f.n.a.a.b(weChatPresenter);
-        builder.d(1);
-        builder.c(4);
-        builder.b(f.n.a.k.d_2.c());
-        builder.a(new f.n.a.k.d_2[]{f.n.a.k.d_2.GIF});
-        builder.i(true);
-        builder.c(true);
-        builder.d(true);
-        builder.h(false);
-        builder.f(true);
-        builder.g(false);
-        builder.b(true);
-        builder.e(0);
+        MultiPickerBuilder builder = com.ypx.imagepicker.ImagePicker.withMulti(weChatPresenter);
+        builder.setMaxCount(1);
+        builder.setColumnCount(4);
+        builder.mimeTypes(com.ypx.imagepicker.bean.MimeType.ofImage());
+        builder.filterMimeTypes(new com.ypx.imagepicker.bean.MimeType[]{com.ypx.imagepicker.bean.MimeType.GIF});
+        builder.showCamera(true);
+        builder.setOriginal(true);
+        builder.setPreview(true);
+        builder.setVideoSinglePick(false);
+        builder.setSinglePickImageOrVideoType(true);
+        builder.setSinglePickWithAutoComplete(false);
+        builder.setDefaultOriginal(true);
+        builder.setSelectMode(0);
 
-        builder.a(2000L);
-        builder.b(60000L);
+        builder.setMaxVideoDuration(2000L);
+        builder.setMinVideoDuration(60000L);
 
-        builder.a((ArrayList) null);
-        builder.b((ArrayList) null);
-        builder.e(true);
-        builder.a(false);
-        builder.a(com.blankj.utilcode.util.c_2.a(20.0F));
-        builder.b(1);
-        builder.a(331, 331);
+        builder.setLastImageList((ArrayList) null);
+        builder.setShieldList((ArrayList) null);
+        builder.setPreviewVideo(true);
+        builder.cropSaveInDCIM(false);
+        builder.cropRectMinMargin(com.blankj.utilcode.util.c_2.a(20.0F));
+        builder.cropStyle(1);
+        builder.setCropRatio(331, 331);
 
-        builder.a(getActivity(), new i_2() {
+        builder.crop(getActivity(), new OnImagePickCompleteListener() {
             @Override
-            public void onImagePickComplete(ArrayList<f.n.a.k.b> items) {
+            public void onImagePickComplete(ArrayList<com.ypx.imagepicker.bean.ImageItem> items) {
                 showLoadDialog();
-                CurImgPath = items.get(0).f();
+                CurImgPath = items.get(0).getPath();
                 UploadImgPath = CurImgPath.substring(CurImgPath.lastIndexOf('/') + 1, CurImgPath.length());
                 //压缩
-                m.a.a.e_2.b builder = m.a.a.e_2.c(getActivity());
-                builder.a(CurImgPath);
-                builder.a(100);
-                builder.b(getPickerFileDirectory().getAbsolutePath());
-                builder.a(new m.a.a.b() {
+                top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(getActivity());
+                builder.load(CurImgPath);
+                builder.ignoreBy(100);
+                builder.setTargetDir(getPickerFileDirectory().getAbsolutePath());
+                builder.filter(new top.zibin.luban.CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
                         return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
                     }
                 });
-                builder.a(new m.a.a.f_2() {
+                builder.setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -429,14 +429,14 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
                         Log.e("", "");
                     }
                 });
-                builder.a();
+                builder.launch();
             }
         });
     }
 
     protected void dismissLoadDialog() {
-        if (mDialog != null && mDialog.o()) {
-            mDialog.t();
+        if (mDialog != null && mDialog.isShow()) {
+            mDialog.dismiss();
         }
     }
 
@@ -445,20 +445,20 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
             initLoadDialog();
         }
         if (mDialog != null) {
-            if (!mDialog.o()) {
-                mDialog.s();
+            if (!mDialog.isShow()) {
+                mDialog.show();
             }
         }
     }
 
     protected void initLoadDialog() {
-        f.k.b.f_2.a builder = new f.k.b.f_2.a(getActivity());
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getActivity());
         Boolean disabled = false;
-        builder.c(disabled);
-        builder.a(false);
-        builder.a(disabled);
-        builder.b(disabled);
-        mDialog = builder.a("");
+        builder.hasShadowBg(disabled);
+        builder.enableDrag(false);
+        builder.dismissOnBackPressed(disabled);
+        builder.dismissOnTouchOutside(disabled);
+        mDialog = builder.asLoading("");
     }
 
     /**

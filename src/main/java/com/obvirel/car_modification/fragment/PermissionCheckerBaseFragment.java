@@ -6,10 +6,10 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.ypx.imagepicker.utils.d_2;
+import com.ypx.imagepicker.utils.PPermissionUtils;
 
-import f.k.b.i.a;
-import f.k.b.i.c_2;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import permissions.dispatcher.PermissionRequest;
 
@@ -63,18 +63,18 @@ public abstract class PermissionCheckerBaseFragment extends Fragment {
      */
     protected void onPermissionDeniedForCamera() {
         Toast.makeText(getActivity(), "相机权限被禁用", Toast.LENGTH_SHORT).show();
-        new f.k.b.f_2.a(getActivity()).a("权限管理",
+        new com.lxj.xpopup.XPopup.Builder(getActivity()).asConfirm("权限管理",
                 "拍照需要使用相机和存储权限，是否允许？",
-                new c_2() {
+                new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 PermissionCheckerBaseFragmentPermissionsDispatcher.startCameraWithPermissionCheck(PermissionCheckerBaseFragment.this);
             }
-        }, new a() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
             }
-        }).b("允许").a("拒绝").s();
+        }).setConfirmText("允许").setCancelText("拒绝").show();
     }
 
     /**
@@ -82,21 +82,21 @@ public abstract class PermissionCheckerBaseFragment extends Fragment {
      */
     protected void onPermissionDeniedForLocation() {
         Toast.makeText(getActivity(), "定位权限被禁用", Toast.LENGTH_SHORT).show();
-        new f.k.b.f_2.a(getActivity()).a("权限管理",
+        new com.lxj.xpopup.XPopup.Builder(getActivity()).asConfirm("权限管理",
                 "获取城市需要使用定位权限，是否允许？",
-                new c_2() {
+                new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 PermissionCheckerBaseFragmentPermissionsDispatcher.startLocationWithPermissionCheck(PermissionCheckerBaseFragment.this);
             }
-        }, new a() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
                 if (permissionCheckerListener != null) {
                     permissionCheckerListener.onRefusePermission();
                 }
             }
-        }).b("允许").a("拒绝").s();
+        }).setConfirmText("允许").setCancelText("拒绝").show();
     }
 
     /**
@@ -104,39 +104,39 @@ public abstract class PermissionCheckerBaseFragment extends Fragment {
      * permission.
      */
     protected void onNeverAskAgainForCamera() {
-        new f.k.b.f_2.a(getActivity()).a("权限管理",
+        new com.lxj.xpopup.XPopup.Builder(getActivity()).asConfirm("权限管理",
                 "您拒绝了拍照和存储权限，如拒绝设置会导致该功能无法使用!是否前去设置？",
-                new c_2() {
+                new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                d_2.a((Context) getActivity()).a();
+                PPermissionUtils.create((Context) getActivity()).gotoPermissionSet();
             }
-        }, new a() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
             }
-        }).s();
+        }).show();
     }
 
     /**
      * Location counterpart. On cancel it reports the refusal to the listener as well.
      */
     protected void onNeverAskAgainForLocation() {
-        new f.k.b.f_2.a(getActivity()).a("权限管理",
+        new com.lxj.xpopup.XPopup.Builder(getActivity()).asConfirm("权限管理",
                 "您拒绝了定位权限，如拒绝设置会导致该功能无法使用!是否前去设置？",
-                new c_2() {
+                new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                d_2.a((Context) getActivity()).a();
+                PPermissionUtils.create((Context) getActivity()).gotoPermissionSet();
             }
-        }, new a() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
                 if (permissionCheckerListener != null) {
                     permissionCheckerListener.onRefusePermission();
                 }
             }
-        }).s();
+        }).show();
     }
 
     protected void startCameraWithCheck() {

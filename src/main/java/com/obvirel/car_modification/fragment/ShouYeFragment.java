@@ -267,9 +267,9 @@ public class ShouYeFragment extends Fragment implements
     private void initZixunData(List<ZiXunBean> ziXunBeanList) {
         // Called with the whole accumulated information list each time new records arrive. The
         // 5000L value is the page-turn interval in milliseconds.
-        convenientBanner.a(new BannerViewHolder(getActivity()), ziXunBeanList).a(this)
-                .a(true)
-                .a(5000L);//翻页时间
+        convenientBanner.setPages(new BannerViewHolder(getActivity()), ziXunBeanList).setOnItemClickListener(this)
+                .setCanLoop(true)
+                .startTurning(5000L);//翻页时间
     }
 
     private void getSYSBANNER() {
@@ -315,7 +315,7 @@ public class ShouYeFragment extends Fragment implements
                         selectList = new ArrayList<>();
                         for (int i = 0; i < bannerlist.size(); i++) {
                             LocalMedia item = new LocalMedia();
-                            item.b(bannerlist.get(i).getImg());
+                            item.setPath(bannerlist.get(i).getImg());
                             selectList.add(item);
                         }
 
@@ -327,9 +327,9 @@ public class ShouYeFragment extends Fragment implements
                             // mutable ArrayList before handing them over.
                             switch (bannerNum) {
                                 case 0:
-                                    banner.b(2);
+                                    banner.setBannerStyle(2);
 
-                                    banner.a((List<?>) null).a(new GlideImageLoader()).a();
+                                    banner.setImages((List<?>) null).setImageLoader(new GlideImageLoader()).start();
 
                                     break;
                                 case 1:
@@ -339,8 +339,8 @@ public class ShouYeFragment extends Fragment implements
                                             dataList.get(0).getImg()
                                     );
                                     ArrayList<String> mArrayList1 = new ArrayList<>(mBannnerImage1);
-                                    banner.b(2);
-                                    banner.a(mArrayList1).a(new GlideImageLoader()).a();
+                                    banner.setBannerStyle(2);
+                                    banner.setImages(mArrayList1).setImageLoader(new GlideImageLoader()).start();
                                     break;
                                 case 2:
 
@@ -352,8 +352,8 @@ public class ShouYeFragment extends Fragment implements
 
                                     );
                                     ArrayList<String> mArrayList2 = new ArrayList<>(mBannnerImage2);
-                                    banner.b(2);
-                                    banner.a(mArrayList2).a(new GlideImageLoader()).a();
+                                    banner.setBannerStyle(2);
+                                    banner.setImages(mArrayList2).setImageLoader(new GlideImageLoader()).start();
                                     break;
                                 case 3:
 
@@ -365,8 +365,8 @@ public class ShouYeFragment extends Fragment implements
 
                                     );
                                     ArrayList<String> mArrayList3 = new ArrayList<>(mBannnerImage3);
-                                    banner.b(2);
-                                    banner.a(mArrayList3).a(new GlideImageLoader()).a();
+                                    banner.setBannerStyle(2);
+                                    banner.setImages(mArrayList3).setImageLoader(new GlideImageLoader()).start();
                                     break;
                                 case 4:
 
@@ -378,8 +378,8 @@ public class ShouYeFragment extends Fragment implements
                                             dataList.get(3).getImg()
                                     );
                                     ArrayList<String> mArrayList4 = new ArrayList<>(mBannnerImage4);
-                                    banner.b(2);
-                                    banner.a(mArrayList4).a(new GlideImageLoader()).a();
+                                    banner.setBannerStyle(2);
+                                    banner.setImages(mArrayList4).setImageLoader(new GlideImageLoader()).start();
                                     break;
                                 case 5:
 
@@ -393,8 +393,8 @@ public class ShouYeFragment extends Fragment implements
                                             dataList.get(4).getImg()
                                     );
                                     ArrayList<String> mArrayList5 = new ArrayList<>(mBannnerImage5);
-                                    banner.b(2);
-                                    banner.a(mArrayList5).a(new GlideImageLoader()).a();
+                                    banner.setBannerStyle(2);
+                                    banner.setImages(mArrayList5).setImageLoader(new GlideImageLoader()).start();
                                     break;
                             }
                         }
@@ -625,7 +625,7 @@ public class ShouYeFragment extends Fragment implements
 
         ImgPlayvideo.setOnClickListener(this);
         //设置轮播点击监听
-        banner.a(this);
+        banner.setOnBannerListener(this);
 
     }
 

@@ -2,7 +2,7 @@ package com.obvirel.car_modification.tool;
 
 import android.view.View;
 
-import com.luck.picture.lib.v.i_2;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 public class PopupWindowUtil {
 
@@ -15,8 +15,8 @@ public class PopupWindowUtil {
         // 获取锚点View的高宽
         final int anchorHeight = targetView.getHeight();
         // 获取屏幕的高宽
-        final int screenHeight = i_2.a(targetView.getContext());
-        final int screenWidth = i_2.b(targetView.getContext());
+        final int screenHeight = ScreenUtils.getScreenHeight(targetView.getContext());
+        final int screenWidth = ScreenUtils.getScreenWidth(targetView.getContext());
         // 测量弹出窗口View的大小
         popupView.measure(0, 0);
         final int windowHeight = popupView.getMeasuredHeight();
