@@ -1,0 +1,38 @@
+package com.obvirel.car_modification.bean;
+
+/**
+ * WeChat app-pay parameters (odr/payment, usr/vip/grade/unifiedOrder, vr/car/buyVr).
+ */
+public class VipBuyOrderBean {
+
+    private String appid;
+    private String partnerid;
+    private String prepayid;
+    private String noncestr;
+    private String timestamp;
+    private String sign;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+}
