@@ -31,6 +31,10 @@ public class AddressBean {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public String getCode() {
             return code;
         }
