@@ -58,7 +58,9 @@ public class TabAdapter implements RadioGroup.OnCheckedChangeListener {
                 ft.add(fragmentContentId, fragment);
             }
         }
-        ft.commit();
+        // Run at once, so that isAdded() is current when the next check comes, which may be in the
+        // same frame: RadioGroup.check reports twice when no button was checked before.
+        ft.commitNow();
     }
 
     public void setOnRgsExtraCheckedChangedListener(OnRgsExtraCheckedChangedListener onRgsExtraCheckedChangedListener) {
