@@ -24,7 +24,6 @@ import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
 import com.obvirel.car_modification.tool.AppManager;
 import com.obvirel.car_modification.tool.CheckUtils;
 import com.obvirel.car_modification.tool.ClickFastUtil;
-import com.obvirel.car_modification.tool.CommonToast;
 import com.obvirel.car_modification.tool.IsInstallWeChatOrAliPay;
 import com.obvirel.car_modification.tool.SharedPreferenceTool;
 import com.obvirel.car_modification.tool.Tool;
@@ -304,15 +303,15 @@ public class LoginActivityByPhoneCode extends BaseActivity implements View.OnCli
                 // Checks run in this order and show only the first failing message. The phone and
                 // code are trimmed, and the code must be exactly 6 characters.
                 if (TextUtils.isEmpty(loginUserphoneEdittext.getText().toString().trim())) {
-                    CommonToast.showToast(this, "手机号码不能为空");
+                    showToast("手机号码不能为空");
                 } else if (!CheckUtils.isMobileNO(loginUserphoneEdittext.getText().toString().trim())) {
-                    CommonToast.showToast(this, "手机号码格式不正确");
+                    showToast("手机号码格式不正确");
                 } else if (TextUtils.isEmpty(loginUserpwdEdittext.getText().toString().trim())) {
-                    CommonToast.showToast(this, "请填写验证码");
+                    showToast("请填写验证码");
                 } else if (loginUserpwdEdittext.getText().toString().trim().length() == 6) {
                     doMobileLogin(loginUserphoneEdittext.getText().toString().trim(), loginUserpwdEdittext.getText().toString().trim());
                 } else {
-                    CommonToast.showToast(this, "请填写六位数验证码");
+                    showToast("请填写六位数验证码");
                 }
                 break;
             case R.id.login_write_phone://手机号登录
@@ -383,9 +382,9 @@ public class LoginActivityByPhoneCode extends BaseActivity implements View.OnCli
     //判断输入是否有效（获取验证码）
     private void isVaildCode(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            CommonToast.showToast(this, "手机号码不能为空");
+            showToast("手机号码不能为空");
         } else if (!CheckUtils.isMobileNO(phone)) {
-            CommonToast.showToast(this, "手机号码格式不正确");
+            showToast("手机号码格式不正确");
         } else {
             getSms(loginUserphoneEdittext.getText().toString().trim());
         }
@@ -393,13 +392,13 @@ public class LoginActivityByPhoneCode extends BaseActivity implements View.OnCli
     //判断输入是否有效（登录）
     private void isVaild(String phone, String pwd) {
         if (TextUtils.isEmpty(phone)) {
-            CommonToast.showToast(this, "手机号码不能为空");
+            showToast("手机号码不能为空");
         } else if (!CheckUtils.isMobileNO(phone)) {
-            CommonToast.showToast(this, "手机号码格式不正确");
+            showToast("手机号码格式不正确");
         } else if (TextUtils.isEmpty(pwd)) {
-            CommonToast.showToast(this, "请填写验证码");
+            showToast("请填写验证码");
         } else if (pwd.length() != 6) {
-            CommonToast.showToast(this, "请填写六位数验证码");
+            showToast("请填写六位数验证码");
         }
     }
 

@@ -25,7 +25,6 @@ import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
 import com.obvirel.car_modification.tool.AppManager;
 import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
-import com.obvirel.car_modification.words.bean.Person;
 import com.obvirel.car_modification.words.view.WordsNavigation;
 
 import butterknife.ButterKnife;
@@ -158,7 +157,7 @@ public class NeishiList_Activity extends BaseActivity implements View.OnClickLis
         }, 500);
     }
 
-    private List<Person> carlist = new ArrayList<>();
+    private List<VrBean> carlist = new ArrayList<>();
 
     /**
      * VR列表
@@ -203,7 +202,7 @@ public class NeishiList_Activity extends BaseActivity implements View.OnClickLis
                             }
                             Map<String, Object> map = new LinkedHashMap<>();
                             // The map is used only for its key names. Each key of "data" holds an
-                            // array of Person, and the LinkedHashMap keeps the key order of the
+                            // array of VrBean, and the LinkedHashMap keeps the key order of the
                             // JSONObject iteration.
                             map = jsonToMap(jsonObject.toString());
                             Log.i("2456", "请求返回结果====字母列表==map=====》》" + map.size());
@@ -218,9 +217,9 @@ public class NeishiList_Activity extends BaseActivity implements View.OnClickLis
                                     JSONArray list = jsonObject10.getJSONArray(in);
                                     String responseResult = list.toString();
 
-                                    Type type = new TypeToken<ArrayList<Person>>() {
+                                    Type type = new TypeToken<ArrayList<VrBean>>() {
                                     }.getType();
-                                    List<Person> customerList = builder.create().fromJson(responseResult, type);
+                                    List<VrBean> customerList = builder.create().fromJson(responseResult, type);
 
                                     carlist.addAll(customerList);
                                 } catch (Exception e) {
@@ -238,9 +237,9 @@ public class NeishiList_Activity extends BaseActivity implements View.OnClickLis
                                 // Collections.sort is stable, so items with the same alphabet keep
                                 // their response order. updateListView and onScroll index this
                                 // sorted order.
-                                Collections.sort(carlist, new Comparator<Person>() {
+                                Collections.sort(carlist, new Comparator<VrBean>() {
                                     @Override
-                                    public int compare(Person o1, Person o2) {
+                                    public int compare(VrBean o1, VrBean o2) {
                                         return o1.getAlphabet().compareTo(o2.getAlphabet());
                                     }
                                 });

@@ -38,7 +38,7 @@ import com.obvirel.car_modification.bean.UserDetilBean;
 import com.obvirel.car_modification.okhttp_request.CallBackUtil;
 import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
 import com.obvirel.car_modification.tool.AppManager;
-import com.obvirel.car_modification.tool.CommonToast;
+import com.obvirel.car_modification.adapter.ViewAdapter2;
 import com.obvirel.car_modification.tool.Constants;
 import com.obvirel.car_modification.tool.GsonU;
 import com.obvirel.car_modification.tool.ImageCompress;
@@ -176,7 +176,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
      * device density.
      */
     private void bringGlide(String head) {
-        int round = Tool.dip2px(TtApplication.getInstance(), 3);
+        int round = ViewAdapter2.dip2px(TtApplication.getInstance(), 3);
         CornerTransform transformation = new CornerTransform(TtApplication.getInstance(), round);
         transformation.setExceptCorner(false, false, false, false);
         // image options with the default avatar and the rounded-corner transform
@@ -884,7 +884,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     String currDetar = sdfFrom.format(currDate);
                     Date ss = sdfFrom.parse(currDetar);
                     if (s.getTime() > ss.getTime()) {
-                        CommonToast.showToast(PersonalInfoActivity.this, "日期须位于当前日期之前");
+                        showToast("日期须位于当前日期之前");
                         return;
                     }
                 } catch (ParseException e) {

@@ -144,7 +144,7 @@ public class SetJianJie_Activity extends BaseActivity implements View.OnClickLis
         initView();
         backTitle.setText("简介");
         nickNameContentEt.setVisibility(View.VISIBLE);
-        if (!Tool.isNullString())
+        if (!Tool.isNullString(content))
         {
             nickNameContentEt.setText(content);
             // The counter shows the prefilled length against 500, e.g. 120 characters gives

@@ -151,7 +151,7 @@ public class SetNickName_Activity extends BaseActivity implements View.OnClickLi
         initView();
         backTitle.setText("昵称");
         nickNameContentEt.setVisibility(View.VISIBLE);
-        if (!Tool.isNullString())
+        if (!Tool.isNullString(content))
         {
             nickNameContentEt.setText(content);
             // The counter shows the prefilled length against 18, e.g. 6 characters gives "6/18".

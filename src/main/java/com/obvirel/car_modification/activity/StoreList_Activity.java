@@ -29,7 +29,7 @@ import com.obvirel.car_modification.adapter.StoreList_Adapter;
 import com.obvirel.car_modification.addressTool.AddressBean;
 import com.obvirel.car_modification.addressTool.AreaPickerView;
 import com.obvirel.car_modification.application.TtApplication;
-import com.obvirel.car_modification.bean.StoreBean;
+import com.obvirel.car_modification.bean.StoreDetailBean;
 import com.obvirel.car_modification.gaode_map.MapSearchActivityNew;
 import com.obvirel.car_modification.okhttp_request.CallBackUtil;
 import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
@@ -84,7 +84,7 @@ public class StoreList_Activity extends BaseActivity implements View.OnClickList
     private String title = "";
     private StoreList_Adapter mStoreList_Adapter;
     public String provinceName, cityName, disId, lng;
-    public List<StoreBean> mStoreBeanList = new ArrayList<>();
+    public List<StoreDetailBean> mStoreBeanList = new ArrayList<>();
     private String getAdvId;
     public String townName = "";
     /**
@@ -278,14 +278,14 @@ public class StoreList_Activity extends BaseActivity implements View.OnClickList
                     // The counter advances before parsing, so a page whose records fail to parse
                     // or come back empty still moves the next request on.
                     curpageNo++;
-                    List<StoreBean> listX = null;
+                    List<StoreDetailBean> listX = null;
                     try {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new MyEnumAdapterFactory()).create();
                         JSONObject jsonObject = new JSONObject(response);
                         JSONObject DataObject = jsonObject.getJSONObject("data");
                         JSONArray recordsObject = DataObject.getJSONArray("records");
 
-                        listX = gson.fromJson(recordsObject.toString(), new TypeToken<ArrayList<StoreBean>>() {
+                        listX = gson.fromJson(recordsObject.toString(), new TypeToken<ArrayList<StoreDetailBean>>() {
                         }.getType());
 
 

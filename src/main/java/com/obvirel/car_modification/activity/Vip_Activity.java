@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.adapter.MyEnumAdapterFactory;
 import com.obvirel.car_modification.adapter.Vip_List_Adapter;
+import com.obvirel.car_modification.adapter.ViewAdapter2;
 import com.obvirel.car_modification.application.TtApplication;
 import com.obvirel.car_modification.bean.CheckBean;
 import com.obvirel.car_modification.bean.VipBean;
@@ -308,10 +309,10 @@ public class Vip_Activity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Loads the avatar through the application context, using a CornerTransform whose radius is
-     * 30dp converted with Tool.dip2px.
+     * 30dp converted with ViewAdapter2.dip2px.
      */
     private void bringGlide(String pic) {
-        CornerTransform mCornerTransform = new CornerTransform(TtApplication.getInstance(), Tool.dip2px(TtApplication.getInstance(), 30.0F));
+        CornerTransform mCornerTransform = new CornerTransform(TtApplication.getInstance(), ViewAdapter2.dip2px(TtApplication.getInstance(), 30.0F));
         mCornerTransform.setExceptCorner(false, false, false, false);
         RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().skipMemoryCache(true).error(R.drawable.head_shot_img)).transform(mCornerTransform);
         Glide.with(TtApplication.getInstance()).load(pic).apply(mRequestOptions).into(ImgIcon);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.Store_Detail_Activity;
-import com.obvirel.car_modification.bean.StoreBean;
+import com.obvirel.car_modification.bean.StoreDetailBean;
 import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
 
@@ -29,12 +29,12 @@ public class LocalGirlAdapter extends RecyclerView.Adapter<LocalGirlAdapter.View
 
     private Context mContext;
 
-    private List<StoreBean> mStoreBeanList;
+    private List<StoreDetailBean> mStoreBeanList;
     private LayoutInflater mLayoutInflater;
     private OnItemClickListener mOnItemClickListener;
 
 
-    public LocalGirlAdapter(Context context, List<StoreBean> tongpeiBeanLists) {
+    public LocalGirlAdapter(Context context, List<StoreDetailBean> tongpeiBeanLists) {
         mContext = context;
         mStoreBeanList = tongpeiBeanLists;
         mLayoutInflater = LayoutInflater.from(context);
@@ -50,7 +50,7 @@ public class LocalGirlAdapter extends RecyclerView.Adapter<LocalGirlAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, final int i) {
         // Because of the cap in getItemCount, i is never above 1 here.
-        final StoreBean bean = mStoreBeanList.get(i);
+        final StoreDetailBean bean = mStoreBeanList.get(i);
         RechargeHolder gHolder = (RechargeHolder) holder;
 
         // Each text field is hidden when empty and shown otherwise. The VISIBLE branch matters

@@ -191,7 +191,7 @@ public class NeishiList_Next_Adapter extends BaseAdapter {
         // If a put fails, the request still goes out with the fields that were set.
         try {
             Json.put("carId", carId);
-            Json.put("ip", Tool.GetNetIp());
+            Json.put("ip", Vip_Activity.GetNetIp());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.application.TtApplication;
-import com.obvirel.car_modification.bean.GoodsBean;
+import com.obvirel.car_modification.bean.RecommedMoreBean;
 import com.obvirel.car_modification.tool.Tool;
 
 import butterknife.ButterKnife;
@@ -29,13 +29,13 @@ public class Shop_Adapter extends BaseAdapter {
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;
-    private List<GoodsBean> mGoodsBeanList;
+    private List<RecommedMoreBean> mGoodsBeanList;
 
     /**
      * Keeps the caller's list itself, not a copy, so edits to that list appear after
      * notifyDataSetChanged.
      */
-    public Shop_Adapter(Context context, List<GoodsBean> goodsBeanList) {
+    public Shop_Adapter(Context context, List<RecommedMoreBean> goodsBeanList) {
         this.mContext = context;
         this.mGoodsBeanList = goodsBeanList;
         mLayoutInflater = LayoutInflater.from(context);
@@ -88,7 +88,7 @@ public class Shop_Adapter extends BaseAdapter {
     }
 
     private void onBindViewHolder(ViewHolder holder, int type, int position){
-        GoodsBean goodsbean = mGoodsBeanList.get(position);
+        RecommedMoreBean goodsbean = mGoodsBeanList.get(position);
         // This cast holds because onCreateViewHolder only ever creates a NearHolder.
         NearHolder rechargeHolder = (NearHolder) holder;
         // A null bean leaves the row as inflated from the layout.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.R;
-import com.obvirel.car_modification.bean.CartBean;
+import com.obvirel.car_modification.bean.SkuListBean;
 
 import butterknife.ButterKnife;
 
@@ -22,9 +22,9 @@ import java.util.List;
 public class Shop_Guige_Adapter extends RecyclerView.Adapter<Shop_Guige_Adapter.ViewHolder> {
     public Context mContext;
     public LayoutInflater mLayoutInflater;
-    public List<CartBean.ValListBean> mvalueNameList;
+    public List<SkuListBean.ValListBean> mvalueNameList;
 
-    public Shop_Guige_Adapter(Context context, List<CartBean.ValListBean> goodsBeanList) {
+    public Shop_Guige_Adapter(Context context, List<SkuListBean.ValListBean> goodsBeanList) {
         this.mContext = context;
         this.mvalueNameList = goodsBeanList;
         mLayoutInflater = LayoutInflater.from(context);
@@ -58,7 +58,7 @@ public class Shop_Guige_Adapter extends RecyclerView.Adapter<Shop_Guige_Adapter.
         // This cast holds because onCreateViewHolder only creates a RechargeHolder.
         RechargeHolder rechargeHolder = (RechargeHolder) holder;
 
-        CartBean.ValListBean itemBean = mvalueNameList.get(position);
+        SkuListBean.ValListBean itemBean = mvalueNameList.get(position);
 
         // For example, skuName "Color" and valueName "Red" show as "Color:Red".
         rechargeHolder.Tv_name.setText(itemBean.getSkuName() + ":" + itemBean.getValueName());

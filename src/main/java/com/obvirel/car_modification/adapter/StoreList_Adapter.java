@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.Store_Detail_Activity;
-import com.obvirel.car_modification.bean.StoreBean;
+import com.obvirel.car_modification.bean.StoreDetailBean;
 import com.obvirel.car_modification.fragment.ShoppingCart_Fragment;
 import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.Tool;
@@ -31,12 +31,12 @@ public class StoreList_Adapter extends BaseAdapter {
     private Context mContext;
 
     private LayoutInflater mLayoutInflater;
-    private List<StoreBean> mStoreBeanList;
+    private List<StoreDetailBean> mStoreBeanList;
 
     private boolean isedit;
     private int selectCount = 0;
 
-    public StoreList_Adapter(Context context, List<StoreBean> goodsBeanList) {
+    public StoreList_Adapter(Context context, List<StoreDetailBean> goodsBeanList) {
         this.mContext = context;
         this.isedit = isedit;
         this.mStoreBeanList = goodsBeanList;
@@ -107,7 +107,7 @@ public class StoreList_Adapter extends BaseAdapter {
      * explicitly.
      */
     private void onBindViewHolder(ViewHolder holder, int type, int position){
-        StoreBean storebean = mStoreBeanList.get(position);
+        StoreDetailBean storebean = mStoreBeanList.get(position);
         RechargeHolder rechargeHolder = (RechargeHolder) holder;
 
 

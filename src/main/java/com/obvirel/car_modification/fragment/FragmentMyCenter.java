@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.obvirel.car_modification.R;
+import com.obvirel.car_modification.adapter.ViewAdapter2;
 import com.obvirel.car_modification.activity.Address_Manage_List_Activity;
 import com.obvirel.car_modification.activity.Join_Activity;
 import com.obvirel.car_modification.activity.LoginActivity;
@@ -244,7 +245,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
      * 加载Glide图片
      */
     private void bringGlide(String url) {
-        CornerTransform cornerTransform = new CornerTransform(TtApplication.getInstance(), Tool.dip2px(TtApplication.getInstance(), 3.0F));
+        CornerTransform cornerTransform = new CornerTransform(TtApplication.getInstance(), ViewAdapter2.dip2px(TtApplication.getInstance(), 3.0F));
         cornerTransform.setExceptCorner(false, false, false, false);
         com.bumptech.glide.request.RequestOptions imageOptions = ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true).error(R.drawable.default_icon)).transform(cornerTransform);
         Glide.with(TtApplication.getInstance()).load(url).apply(imageOptions).into(imgSmall);

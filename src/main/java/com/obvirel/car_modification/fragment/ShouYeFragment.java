@@ -43,7 +43,7 @@ import com.obvirel.car_modification.adapter.ViewAdapter2;
 import com.obvirel.car_modification.application.TtApplication;
 import com.obvirel.car_modification.bean.BannerBean;
 import com.obvirel.car_modification.bean.GoodsType;
-import com.obvirel.car_modification.bean.StoreBean;
+import com.obvirel.car_modification.bean.StoreDetailBean;
 import com.obvirel.car_modification.bean.ZiXunBean;
 import com.obvirel.car_modification.okhttp_request.CallBackUtil;
 import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
@@ -102,7 +102,7 @@ public class ShouYeFragment extends Fragment implements
     public String SeachTitle = "";
     public boolean iscurrent = true;
     public boolean issearch = false;
-    List<StoreBean> mStoreBeanList;
+    List<StoreDetailBean> mStoreBeanList;
     public String cityName;
     public String provinceName;
     TextView TvMoreshop;
@@ -524,7 +524,7 @@ public class ShouYeFragment extends Fragment implements
                 Log.i("123456", "请求返回结果====首页商家店铺列表==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
 
-                    List<StoreBean> dataList = null;
+                    List<StoreDetailBean> dataList = null;
                     try {
                         GsonBuilder gson = new GsonBuilder();
                         gson.registerTypeAdapterFactory(new MyEnumAdapterFactory());
@@ -533,7 +533,7 @@ public class ShouYeFragment extends Fragment implements
                         // Stores sit under data.records, unlike the banner and category lists,
                         // which are a bare data array.
                         JSONArray array = object2.getJSONArray("records");
-                        TypeToken<ArrayList<StoreBean>> jt = new TypeToken<ArrayList<StoreBean>>() {
+                        TypeToken<ArrayList<StoreDetailBean>> jt = new TypeToken<ArrayList<StoreDetailBean>>() {
                         };
                         dataList = gson.create().fromJson(array.toString(), jt.getType());
                     } catch (Exception e) {

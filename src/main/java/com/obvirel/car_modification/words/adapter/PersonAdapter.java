@@ -17,21 +17,21 @@ import com.bumptech.glide.request.RequestOptions;
 import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.NeishiList_Next_Activity;
 import com.obvirel.car_modification.tool.ClickFastUtil;
-import com.obvirel.car_modification.words.bean.Person;
+import com.obvirel.car_modification.bean.VrBean;
 
 import java.util.List;
 
 /**
- * 车系列表: one item_neishilist row (name and image) per Person, under a letter header at the first
+ * 车系列表: one item_neishilist row (name and image) per VrBean, under a letter header at the first
  * row of each letter. The list is kept by reference, so sorting it in place reorders the rows. A
  * tap opens the cars of that series.
  */
 public class PersonAdapter extends BaseAdapter {
 
     private Context mContext;
-    private List<Person> list;
+    private List<VrBean> list;
 
-    public PersonAdapter(Context context, List<Person> list) {
+    public PersonAdapter(Context context, List<VrBean> list) {
         mContext = context;
         this.list = list;
     }
@@ -73,7 +73,7 @@ public class PersonAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        final Person person = list.get(position);
+        final VrBean person = list.get(position);
         String word = person.getAlphabet();
         // The header shows only above the first row of its letter.
         boolean first = position == 0 || !word.equals(list.get(position - 1).getAlphabet());
