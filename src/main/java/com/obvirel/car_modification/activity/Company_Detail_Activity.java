@@ -67,7 +67,7 @@ public class Company_Detail_Activity extends BaseActivity implements View.OnClic
                 finish();
                 break;
             case R.id.Tv_forgetPwd:
-                Tool.startActivityClearTop(this, ForgetPwdActivity.class);
+                Tool.startActivityClearTop(this, Login_ForGetPwd_Phone.class);
 
                 break;
 

@@ -294,7 +294,7 @@ public class LoginActivityByPhoneCode extends BaseActivity implements View.OnCli
                 }
                 break;
             case R.id.Tv_forgetpwd:
-                Tool.startActivity(this, ForgetPwdActivity.class);//忘记密码
+                Tool.startActivity(this, Login_ForGetPwd_Phone.class);//忘记密码
                 break;
             case R.id.iv_back:
                 finish();

@@ -370,7 +370,7 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.Tv_forgetPwd:
-                Tool.startActivityClearTop(this, ForgetPwdActivity.class);
+                Tool.startActivityClearTop(this, Login_ForGetPwd_Phone.class);
                 break;
 
             case R.id.Tv_storePhone:

@@ -31,7 +31,7 @@ import com.obvirel.car_modification.R;
 import com.obvirel.car_modification.activity.NeishiList_Activity;
 import com.obvirel.car_modification.activity.ShopDetail_Activity;
 import com.obvirel.car_modification.activity.ShopList_Activity;
-import com.obvirel.car_modification.activity.ShowCompanyActivity;
+import com.obvirel.car_modification.activity.Company_Detail_Activity;
 import com.obvirel.car_modification.activity.ShowZiXunDetailActivity;
 import com.obvirel.car_modification.activity.StoreList_Activity;
 import com.obvirel.car_modification.activity.Store_Detail_Activity;
@@ -728,7 +728,7 @@ public class ShouYeFragment extends Fragment implements
                 startActivity(mShowZiXunDetailActivity);
                 break;
             case "3":
-                Intent mShowZCompanyActivity = new Intent(getActivity(), ShowCompanyActivity.class);
+                Intent mShowZCompanyActivity = new Intent(getActivity(), Company_Detail_Activity.class);
 
                 startActivity(mShowZCompanyActivity);
                 break;
