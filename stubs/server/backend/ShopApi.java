@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeMap;
 
 final class ShopApi {
@@ -38,9 +39,7 @@ final class ShopApi {
 
         s.pub("/api/store/list.pub", r -> {
             List<Store> stores = new ArrayList<>(d.stores);
-            if (!Double.isNaN(distance(r, stores.isEmpty() ? null : stores.get(0)))) {
-                stores.sort(Comparator.comparingDouble(st -> distance(r, st)));
-            }
+            if (!r.s("lat").isEmpty() && !r.s("lng").isEmpty()) stores.sort(Comparator.comparingDouble(st -> distance(r, st)));
             List<JSONObject> list = new ArrayList<>();
             for (Store st : stores) {
                 list.add(obj("storeId", st.storeId, "storeName", st.storeName, "logo", d.url(st.logo),
@@ -299,7 +298,7 @@ final class ShopApi {
 
     /** Kilometres from the lat/lng sent, NaN when none was sent. */
     private static double distance(Req r, Store st) {
-        if (st == null || r.s("lat").isEmpty() || r.s("lng").isEmpty()) return Double.NaN;
+        if (r.s("lat").isEmpty() || r.s("lng").isEmpty()) return Double.NaN;
         try {
             double lat1 = Math.toRadians(Double.parseDouble(r.s("lat"))), lat2 = Math.toRadians(st.lat);
             double dLng = Math.toRadians(st.lng - Double.parseDouble(r.s("lng")));
@@ -311,6 +310,6 @@ final class ShopApi {
     }
 
     private static String km(double distance) {
-        return Double.isNaN(distance) ? "" : String.format("%.1f", distance);
+        return Double.isNaN(distance) ? "" : String.format(Locale.ROOT, "%.1f", distance);
     }
 }
