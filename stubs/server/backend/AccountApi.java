@@ -102,10 +102,7 @@ final class AccountApi {
                 }
                 u.birthday = day;
             }
-            if (r.p.containsKey("disId")) {
-                if (!d.regions.containsKey(r.s("disId"))) throw new ApiError(400, "地区不存在");
-                u.disId = r.s("disId");
-            }
+            if (r.p.containsKey("disId")) u.disId = region(d, r.s("disId"));
             if (r.p.containsKey("avatar")) u.avatar = r.s("avatar");
             return null;
         });
@@ -228,11 +225,14 @@ final class AccountApi {
         if (r.p.containsKey("phone")) a.phone = r.s("phone");
         if (r.p.containsKey("detailAddress")) a.detailAddress = r.s("detailAddress");
         if (r.p.containsKey("postalCode")) a.postalCode = r.s("postalCode");
-        if (!r.s("disId").isEmpty()) {
-            if (!d.regions.containsKey(r.s("disId"))) throw new ApiError(400, "地区不存在");
-            a.disId = r.s("disId");
-        }
+        if (!r.s("disId").isEmpty()) a.disId = region(d, r.s("disId"));
         if (r.p.containsKey("isDefault")) a.isDefault = r.s("isDefault").equals("1") ? 1 : 0;
+    }
+
+    /** A region code of the app's area.json (any code when that file is absent). */
+    private static String region(ShopData d, String code) {
+        if (!d.regions.isEmpty() && !d.regions.containsKey(code)) throw new ApiError(400, "地区不存在");
+        return code;
     }
 
     private static void onlyDefault(ShopData d, Address a) {
