@@ -265,7 +265,7 @@ public class LoginCode_Activity extends BaseActivity implements View.OnClickList
                     time.start();
                     // Masks the middle four of an 11-digit run, e.g. 13812345678 becomes
                     // 138****5678. Input without such a run is shown unchanged.
-                    TvPhoneinfo.setText("验证码已发送至" + newPhone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") + "，请在下方输框内输入4位 数字验证码");
+                    TvPhoneinfo.setText("验证码已发送至" + newPhone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") + "，请在下方输框内输入6位 数字验证码");
                     Tool.toastShow(LoginCode_Activity.this, "发送验证码成功!");
                 } else {
                     Tool.toastShow(LoginCode_Activity.this, Tool.doHttpRequestResult(response));

@@ -20,14 +20,15 @@ import android.widget.TextView;
 import com.obvirel.car_modification.activity.LoginCode_Activity;
 
 /**
- * 4位验证码输入框: four boxes show the digits typed into an invisible field laid over them. When
- * the fourth digit is typed the keyboard closes, the listener gets onSucess and the host screen
- * goes on by itself: here LoginCode_Activity logs in. PhoneCodeFourBind and PhoneCode_ForGetPwd
- * are the same view for other screens and only change onComplete.
+ * 验证码输入框: boxes show the digits typed into an invisible field laid over them. When the last
+ * digit is typed the keyboard closes, the listener gets onSucess and the host screen goes on by
+ * itself: here LoginCode_Activity logs in with the 6-digit login code (smsType 3, the same code
+ * LoginActivityByPhoneCode takes). PhoneCodeFourBind and PhoneCode_ForGetPwd are the same view with
+ * 4 boxes for the other screens' 4-digit codes, and only change onComplete.
  */
 public class PhoneCodeFour extends FrameLayout {
 
-    private static final int CODE_LENGTH = 4;
+    private final int CODE_LENGTH = codeLength();
     private final TextView[] codeViews = new TextView[CODE_LENGTH];
     private final EditText editText;
     private OnInputListener onInputListener;
@@ -96,6 +97,13 @@ public class PhoneCodeFour extends FrameLayout {
             onInputListener.onSucess(code);
         }
         onComplete();
+    }
+
+    /**
+     * Digits of the code this view takes.
+     */
+    protected int codeLength() {
+        return 6;
     }
 
     /**

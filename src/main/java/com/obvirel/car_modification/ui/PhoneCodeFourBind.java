@@ -15,6 +15,11 @@ public class PhoneCodeFourBind extends PhoneCodeFour {
     }
 
     @Override
+    protected int codeLength() {
+        return 4;
+    }
+
+    @Override
     protected void onComplete() {
         BindPhoneWritePhoneCode_Activity host = BindPhoneWritePhoneCode_Activity.getInstance();
         if (host != null) {

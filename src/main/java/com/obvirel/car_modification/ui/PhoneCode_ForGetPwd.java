@@ -15,6 +15,11 @@ public class PhoneCode_ForGetPwd extends PhoneCodeFour {
     }
 
     @Override
+    protected int codeLength() {
+        return 4;
+    }
+
+    @Override
     protected void onComplete() {
         Login_ForGetPwd_Code_Activity host = Login_ForGetPwd_Code_Activity.getInstance();
         if (host != null) {

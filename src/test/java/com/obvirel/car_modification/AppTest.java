@@ -1,0 +1,83 @@
+package com.obvirel.car_modification;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obvirel.car_modification.tool.ClickFastUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.ShopServer;
+import host.Device;
+import host.DeviceGeocoder;
+
+/**
+ * Base of the app's tests: each test gets a fresh backend stand-in (which points the app at itself), a device
+ * with no outside network, and helpers that act as the user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = DeviceGeocoder.class)
+public abstract class AppTest {
+
+    protected ShopServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        Device.offline();
+        server = ShopServer.start();
+        // the device clock starts over in each test, but ClickFastUtil keeps the last tap's time in a static field
+        Field last = ClickFastUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Taps a view as a user does, after the app's guard against double taps has passed. */
+    protected void tap(View view) {
+        Device.pass(600);
+        view.performClick();
+        Device.idle();
+    }
+
+    protected void type(TextView field, String text) {
+        field.setText(text);
+        Device.idle();
+    }
+
+    /** Waits up to 10 s for answers from the backend, running the main thread. */
+    protected boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        return Device.waitFor(condition, 10_000);
+    }
+
+    protected String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected Activity open(Class<? extends Activity> screen) throws ClassNotFoundException {
+        return open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    protected Activity open(Intent intent) throws ClassNotFoundException {
+        return Device.open(intent);
+    }
+
+    /** The screen the given one started (null when none). */
+    protected Activity next(Activity from) throws ClassNotFoundException {
+        return Device.follow(from);
+    }
+}
