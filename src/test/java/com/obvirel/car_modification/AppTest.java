@@ -3,9 +3,13 @@ package com.obvirel.car_modification;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obvirel.car_modification.activity.LoginCode_Activity;
 import com.obvirel.car_modification.tool.ClickFastUtil;
+import com.obvirel.car_modification.tool.SharedPreferenceTool;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -74,6 +80,20 @@ public abstract class AppTest {
 
     protected Activity open(Intent intent) throws ClassNotFoundException {
         return Device.open(intent);
+    }
+
+    /**
+     * Logs in as the user does on the code-login screen (a new phone number makes a new user): the screen asks
+     * the backend for the SMS code, the user types the code the backend sent, and the app stores the session.
+     */
+    protected void login(String phone) throws Exception {
+        Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), LoginCode_Activity.class).putExtra("newPhone", phone));
+        assertTrue("SMS code sent", waitFor(() -> server.data.smsCode(phone, 3) != null));
+        ViewGroup boxes = screen.findViewById(R.id.pc_1);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (boxes.getChildAt(i) instanceof EditText) type((EditText) boxes.getChildAt(i), server.data.smsCode(phone, 3));
+        }
+        assertTrue("logged in", waitFor(() -> !SharedPreferenceTool.getExitLogin()));
     }
 
     /** The screen the given one started (null when none). */
