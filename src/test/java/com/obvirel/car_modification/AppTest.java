@@ -42,10 +42,6 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         Device.offline();
         server = ShopServer.start();
-        // the device clock starts over in each test, but ClickFastUtil keeps the last tap's time in a static field
-        Field last = ClickFastUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     @After
@@ -53,9 +49,19 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Taps a view as a user does, after the app's guard against double taps has passed. */
+    /**
+     * Taps a view as a user does, after the app's guard against double taps has passed: ClickFastUtil reads the
+     * wall clock, which the device clock does not move, so the time of its last tap is cleared.
+     */
     protected void tap(View view) {
         Device.pass(600);
+        try {
+            Field last = ClickFastUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         Device.idle();
     }
