@@ -165,6 +165,8 @@ final class ShopApi {
 
         s.pub("/api/vr/car/detail.pub", r -> {
             VrCar c = car(d, r.s("carId"));
+            // a paid car shows only to a VIP or whoever bought it
+            if (c.free == 0 && !havePaid(d, c, r.user)) throw new ApiError(400, "请先购买该车型或开通会员");
             JSONObject o = car(d, c, r.user);
             List<String> imgs = new ArrayList<>();
             for (String img : c.imgs) imgs.add(d.url(img));

@@ -346,8 +346,9 @@ public class NeishiList_Activity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // Keeps the side index highlighting the letter of the top visible row.
-        word.setTouchIndex(carlist.get(firstVisibleItem).getAlphabet());
+        // Keeps the side index highlighting the letter of the top visible row; a search that found
+        // nothing leaves the list empty.
+        if (firstVisibleItem < carlist.size()) word.setTouchIndex(carlist.get(firstVisibleItem).getAlphabet());
     }
 
 }

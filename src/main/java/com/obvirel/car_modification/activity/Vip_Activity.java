@@ -119,7 +119,6 @@ public class Vip_Activity extends BaseActivity implements View.OnClickListener {
         // views.
         initView();
         backTitle.setText("会员购买");
-        getVIPSTATUS();
         getVipList();
     }
 
@@ -222,6 +221,9 @@ public class Vip_Activity extends BaseActivity implements View.OnClickListener {
                         e.printStackTrace();
                         Log.i("123456", "会员套餐列表:e===++》》" + e.toString());
                     }
+                    // the status line shows this answer's vipExpiryDate, so the status is asked for after it
+                    if (model != null) mVipBean = model;
+                    getVIPSTATUS();
                     // A missing or empty plan list leaves the screen untouched. This guard also
                     // keeps get(0) below in range.
                     if (model != null && !Tool.isNullList(model.getVipGradeVOS())) {
