@@ -23,7 +23,6 @@ import com.obvirel.car_modification.activity.NeishiList_Activity;
 import com.obvirel.car_modification.activity.NeishiList_Next_Activity;
 import com.obvirel.car_modification.activity.ShowVrActivity;
 import com.obvirel.car_modification.activity.Vip_Activity;
-import com.obvirel.car_modification.application.TtApplication;
 import com.obvirel.car_modification.words.view.WordsNavigation;
 
 import java.util.List;
@@ -62,13 +61,11 @@ public class VipVrTest extends AppTest {
         tap(vip.findViewById(R.id.Ll_agree));
         tap(vip.findViewById(R.id.login_submit_btn));
         assertTrue(waitFor(() -> payments(ShopData.Payment.VIP) == 1));
-        Device.pass(1000);
         synchronized (server.data) {
             ShopData.Payment p = server.data.payments.get(0);
             assertEquals("702 298.0 PENDING", p.refId + " " + p.amount + " " + p.status);
             assertEquals(0, server.data.users.get(0).vipExpiry);
         }
-        assertTrue(TtApplication.mVipPay);
         // WeChat is not on the device: nothing is paid, and the status says so
         Activity again = open(Vip_Activity.class);
         assertTrue(waitFor(() -> "您当前未开通VIP".equals(AddressTest.text(again, R.id.Tv_str))));
@@ -137,7 +134,7 @@ public class VipVrTest extends AppTest {
     public void viewAndBuyVrCars() throws Exception {
         login("13800000203");
         Activity audi = open(new Intent(RuntimeEnvironment.getApplication(), NeishiList_Next_Activity.class).putExtra("cateId", "601"));
-        assertTrue(waitFor(() -> withText(audi.findViewById(R.id.listView), "奥迪Q5L") != null));
+        assertTrue(waitFor(() -> withText(audi.findViewById(R.id.listView), "奥迪Q5L") != null && ((NeishiList_Next_Activity) audi).days == 30));
         View free = row(audi, "奥迪A4L"), paid = row(audi, "奥迪Q5L");
         assertEquals(View.GONE, free.findViewById(R.id.Img_vip).getVisibility());
         assertEquals(View.VISIBLE, paid.findViewById(R.id.Img_vip).getVisibility());

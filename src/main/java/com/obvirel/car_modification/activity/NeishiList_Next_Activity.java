@@ -167,6 +167,9 @@ public class NeishiList_Next_Activity extends BaseActivity implements AdapterVie
                         // updated while days keeps its old value.
                         price = dataObject.getInt("price");
                         days = dataObject.getInt("days");
+                        // the car list may have come first: its adapter's buy popup shows these too
+                        mNeishiList_Adapter.price = price;
+                        mNeishiList_Adapter.days = days;
                         Log.i("123456", "codeStr=获取用户会员状态==price==》》" + price);
                         Log.i("123456", "codeStr=获取用户会员状态==days==》》" + days);
                     } catch (JSONException e) {
