@@ -109,6 +109,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         AppManager.getAppManager().addActivity(this);
         initView();
         wxService = new WXService(this);
+        getUserBind();
     }
 
     @SuppressLint("HandlerLeak")

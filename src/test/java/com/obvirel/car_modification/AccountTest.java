@@ -1,0 +1,396 @@
+package com.obvirel.car_modification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obvirel.car_modification.activity.AboutUsAndUseClausesActivity;
+import com.obvirel.car_modification.activity.AccountManageActivity;
+import com.obvirel.car_modification.activity.BindOldPhoneWrite_Activity;
+import com.obvirel.car_modification.activity.BindPhoneWritePhoneCode_Activity;
+import com.obvirel.car_modification.activity.BindPhoneWritePhone_Activity;
+import com.obvirel.car_modification.activity.BindUpdataPhone_Activity;
+import com.obvirel.car_modification.activity.LoginActivity;
+import com.obvirel.car_modification.activity.LoginActivityByPhoneCode;
+import com.obvirel.car_modification.activity.LoginCode_Activity;
+import com.obvirel.car_modification.activity.Login_ForGetPwd_Code_Activity;
+import com.obvirel.car_modification.activity.Login_ForGetPwd_Phone;
+import com.obvirel.car_modification.activity.Login_ForGetPwd_SetPwd;
+import com.obvirel.car_modification.activity.MainActivity;
+import com.obvirel.car_modification.activity.SetPwd_Activity;
+import com.obvirel.car_modification.activity.SettingActivity;
+import com.obvirel.car_modification.tool.ClickFastUtil;
+import com.obvirel.car_modification.tool.SharedPreferenceTool;
+
+import java.lang.reflect.Field;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
+
+import backend.ShopData;
+import host.Device;
+
+/** Jobs of the first run, login, logout, password and account bindings (issue 10, jobs 1-7). */
+public class AccountTest extends AppTest {
+
+    /**
+     * ClickFastUtil reads the wall clock (the app's classes are not instrumented, so the device clock that
+     * AppTest.tap lets pass doesn't reach it): a user's taps are that far apart.
+     */
+    @Override
+    protected void tap(View view) {
+        try {
+            Field last = ClickFastUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.tap(view);
+    }
+
+    /** Logs in (also over another login), leaving no started screen behind (the code page starts MainActivity). */
+    @Override
+    protected void login(String phone) throws Exception {
+        super.login(phone);
+        assertTrue(waitFor(() -> phone.equals(SharedPreferenceTool.getPhone())));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            Device.idle();
+        }
+    }
+
+    /** MainActivity on the me tab. */
+    private MainActivity meTab() throws Exception {
+        MainActivity main = (MainActivity) open(MainActivity.class);
+        tap(main.findViewById(R.id.tab_rb_d_main));
+        return main;
+    }
+
+    /** Taps a view and opens the screen it started, checking which one. */
+    private Activity tapTo(Activity from, int id, Class<?> expected) throws Exception {
+        tap(from.findViewById(id));
+        Activity next = next(from);
+        assertEquals(expected, next == null ? null : next.getClass());
+        return next;
+    }
+
+    private String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Types into the hidden field of a code-box widget (PhoneCodeFour and its 4-box kinds). */
+    private void typeCode(Activity screen, String code) {
+        ViewGroup boxes = screen.findViewById(R.id.pc_1);
+        type((EditText) boxes.getChildAt(1), code);
+    }
+
+    private String sms(String phone, int type) throws InterruptedException {
+        assertTrue("SMS code sent", waitFor(() -> server.data.smsCode(phone, type) != null));
+        return server.data.smsCode(phone, type);
+    }
+
+    /** A code of the same length that is not the one sent. */
+    private static String wrong(String code) {
+        return (code.charAt(0) == '1' ? "2" : "1") + code.substring(1);
+    }
+
+    private boolean toastIs(String text) throws InterruptedException {
+        return waitFor(() -> text.equals(lastToast()));
+    }
+
+    /** Account management, once the bindings the backend holds are shown (only that answer fills the Alipay row). */
+    private Activity bindings(Activity account) throws InterruptedException {
+        assertTrue(waitFor(() -> text(account, R.id.Tv_zfb).length() > 0));
+        return account;
+    }
+
+    private ShopData.User user(String phone) {
+        synchronized (server.data) {
+            return server.data.users.stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);
+        }
+    }
+
+    @Test
+    public void firstRunPrivacyPrompt() throws Exception {
+        // declined: the app quits, and the prompt comes back on the next start
+        Activity main = Device.follow(Device.launch());
+        assertNull(Device.popup());
+        Device.pass(1000);
+        View prompt = Device.popup();
+        assertTrue(Device.visibleTexts(prompt).contains("同意"));
+        TextView content = prompt.findViewById(R.id.Tv_content);
+        Spanned spans = (Spanned) content.getText();
+        ClickableSpan[] links = spans.getSpans(0, spans.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        String[][] pages = {{"《星途车坊用户协议》", "用户协议", "user_agreement.html"}, {"《隐私政策》", "隐私政策", "privacy_policy.html"}};
+        for (int i = 0; i < 2; i++) {
+            ClickableSpan link = links[i];
+            assertEquals(pages[i][0], spans.subSequence(spans.getSpanStart(link), spans.getSpanEnd(link)).toString());
+            link.onClick(content);
+            Activity page = next(main);
+            assertEquals(AboutUsAndUseClausesActivity.class, page.getClass());
+            assertEquals(pages[i][1], text(page, R.id.back_title));
+            WebView web = page.findViewById(R.id.webView);
+            assertEquals("file:///android_asset/" + pages[i][2], shadowOf(web).getLastLoadedUrl());
+        }
+        tap(prompt.findViewById(R.id.Tv_Noagree));
+        assertTrue(main.isFinishing() && ShadowProcess.wasKilled(android.os.Process.myPid()));
+        assertTrue(SharedPreferenceTool.getisFirstRun());
+
+        // agreed: stored, and the next start shows no prompt
+        main = Device.follow(Device.launch());
+        Device.pass(1000);
+        tap(Device.popup().findViewById(R.id.Tv_agree));
+        assertNull(Device.popup());
+        assertFalse(SharedPreferenceTool.getisFirstRun());
+        Device.follow(Device.launch());
+        Device.pass(2000);
+        assertNull(Device.popup());
+    }
+
+    @Test
+    public void logInWithPhoneAndSmsCode() throws Exception {
+        // logged out, the me tab's avatar leads to login; the code is sent to the phone typed there
+        MainActivity main = meTab();
+        assertEquals("", text(main, R.id.Tv_NickName));
+        Activity login = tapTo(main, R.id.imgSmall, LoginActivity.class);
+        EditText phone = login.findViewById(R.id.Et_phone);
+        tap(login.findViewById(R.id.Tv_getCode));
+        assertEquals("手机号码不能为空", lastToast());
+        type(phone, "1380000567");
+        tap(login.findViewById(R.id.Tv_getCode));
+        assertEquals("手机号码格式不正确", lastToast());
+        type(phone, "13800005678");
+        Activity codePage = tapTo(login, R.id.Tv_getCode, LoginCode_Activity.class);
+        String code = sms("13800005678", 3);
+        assertTrue(toastIs("发送验证码成功!"));
+        assertTrue(text(codePage, R.id.Tv_phoneinfo).startsWith("验证码已发送至138****5678"));
+        Device.pass(1000);
+        assertTrue(text(codePage, R.id.Tv_getCode).matches(" 重新获取5\\ds"));
+        typeCode(codePage, "12");
+        tap(codePage.findViewById(R.id.login_submit_btn));
+        assertEquals("请输入正确的验证码", lastToast());
+        typeCode(codePage, wrong(code));
+        assertTrue(toastIs("验证码错误"));
+        assertTrue(SharedPreferenceTool.getExitLogin());
+        typeCode(codePage, code);
+        assertTrue(toastIs("登录成功!"));
+        String token = SharedPreferenceTool.getToken();
+        assertEquals(user("13800005678").userId, server.data.tokens.get(token));
+        assertFalse(SharedPreferenceTool.getExitLogin());
+        main = (MainActivity) next(codePage);
+        tap(main.findViewById(R.id.tab_rb_d_main));
+        assertEquals("用户5678", text(main, R.id.Tv_NickName));
+
+        // the code-login page: another phone, its own 6-digit field and countdown
+        Activity byCode = tapTo(login, R.id.Tv_codeLogin, LoginActivityByPhoneCode.class);
+        EditText phone2 = byCode.findViewById(R.id.login_userphone_edittext);
+        EditText code2 = byCode.findViewById(R.id.login_userpwd_edittext);
+        assertEquals("13800005678", phone2.getText().toString());
+        type(phone2, "13900001234");
+        tap(byCode.findViewById(R.id.Tv_Getcode));
+        String sent = sms("13900001234", 3);
+        assertTrue(toastIs("发送验证码成功!"));
+        Device.pass(1000);
+        assertTrue(text(byCode, R.id.Tv_Getcode).matches("\\(5\\d\\) 秒后可获取"));
+        type(code2, sent.substring(0, 4));
+        tap(byCode.findViewById(R.id.login_submit_btn));
+        assertEquals("请填写六位数验证码", lastToast());
+        type(code2, sent);
+        tap(byCode.findViewById(R.id.login_submit_btn));
+        assertTrue(toastIs("登录成功!"));
+        assertEquals("13900001234", SharedPreferenceTool.getPhone());
+        main = (MainActivity) next(byCode);
+        tap(main.findViewById(R.id.tab_rb_d_main));
+        assertEquals("用户1234", text(main, R.id.Tv_NickName));
+        Device.pass(60000);
+        assertEquals("获取验证码", text(byCode, R.id.Tv_Getcode));
+    }
+
+    @Test
+    public void weChatIsNotInstalled() throws Exception {
+        Activity byCode = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivityByPhoneCode.class).putExtra("type", "188"));
+        tap(byCode.findViewById(R.id.weixinimgBig));
+        assertEquals("设备未安装微信", lastToast());
+        assertNull(next(byCode));
+
+        login("13800002222");
+        Activity account = bindings(open(AccountManageActivity.class));
+        assertEquals("138****2222", text(account, R.id.Tv_bindshouji));
+        assertEquals("未绑定", text(account, R.id.Tv_wechat));
+        tap(account.findViewById(R.id.Rl_wechat));
+        assertEquals("设备未安装微信", lastToast());
+        assertNull(next(account));
+    }
+
+    @Test
+    public void forgottenAndSetPassword() throws Exception {
+        login("13800003333");
+        // forgotten: phone, then the 4-digit code opens the new-password step
+        Activity byCode = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivityByPhoneCode.class).putExtra("type", "188"));
+        Activity phonePage = tapTo(byCode, R.id.Tv_forgetpwd, Login_ForGetPwd_Phone.class);
+        tap(phonePage.findViewById(R.id.login_submit_btn));
+        assertEquals("手机号码不能为空", lastToast());
+        type(phonePage.findViewById(R.id.login_userphone_edittext), "13800003333");
+        Activity codePage = tapTo(phonePage, R.id.login_submit_btn, Login_ForGetPwd_Code_Activity.class);
+        String code = sms("13800003333", 2);
+        assertTrue(toastIs("发送验证码成功!"));
+        assertEquals("验证码已发送至138****3333，请在下方输框内输入4位 数字验证码", text(codePage, R.id.Tv_phoneinfo));
+        typeCode(codePage, code);
+        Activity newPwd = next(codePage);
+        assertEquals(Login_ForGetPwd_SetPwd.class, newPwd.getClass());
+        assertEquals(View.GONE, newPwd.findViewById(R.id.Ll_code).getVisibility());
+        type(newPwd.findViewById(R.id.Et_pwd), "abc123");
+        type(newPwd.findViewById(R.id.Et_pwd2), "abc124");
+        tap(newPwd.findViewById(R.id.Tv_submit));
+        assertEquals("两次输入的密码不一致", lastToast());
+        type(newPwd.findViewById(R.id.Et_pwd2), "abc123");
+        tap(newPwd.findViewById(R.id.Tv_submit));
+        assertTrue(toastIs("设置密码成功!"));
+        assertTrue(newPwd.isFinishing());
+        assertEquals(sha256("abc123"), user("13800003333").passwordHash);
+
+        // set: from account management, the logged-in phone, a code it asks for, the new password
+        Activity account = open(AccountManageActivity.class);
+        Activity setPwd = tapTo(account, R.id.Rl_setpwd, SetPwd_Activity.class);
+        assertEquals("13800003333", text(setPwd, R.id.Et_phone));
+        tap(setPwd.findViewById(R.id.Tv_getCode));
+        String code2 = sms("13800003333", 2);
+        assertTrue(toastIs("发送验证码成功!"));
+        type(setPwd.findViewById(R.id.Et_code), wrong(code2));
+        type(setPwd.findViewById(R.id.Et_pwd), "xyz789");
+        type(setPwd.findViewById(R.id.Et_pwd2), "xyz789");
+        tap(setPwd.findViewById(R.id.Tv_submit));
+        assertTrue(toastIs("验证码错误"));
+        type(setPwd.findViewById(R.id.Et_code), code2);
+        tap(setPwd.findViewById(R.id.Tv_submit));
+        assertTrue(toastIs("设置密码成功!"));
+        assertEquals(sha256("xyz789"), user("13800003333").passwordHash);
+    }
+
+    private static String sha256(String s) throws Exception {
+        return String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))));
+    }
+
+    @Test
+    public void logOutFromSettings() throws Exception {
+        login("13800004444");
+        String token = SharedPreferenceTool.getToken();
+        MainActivity main = meTab();
+        Activity settings = tapTo(main, R.id.Rl_setting, SettingActivity.class);
+        assertEquals("退出登录", text(settings, R.id.Tv_login));
+        tap(settings.findViewById(R.id.exitLogin_Rl));
+        assertEquals("确定要退出登录吗?", ((TextView) Device.popup().findViewById(R.id.tv_dialog_title)).getText().toString());
+        tap(Device.popup().findViewById(R.id.tv_cancel));
+        assertFalse(SharedPreferenceTool.getExitLogin());
+        tap(settings.findViewById(R.id.exitLogin_Rl));
+        tap(Device.popup().findViewById(R.id.tv_sure));
+        assertTrue(waitFor(settings::isFinishing));
+        assertTrue(SharedPreferenceTool.getExitLogin());
+        assertEquals("", SharedPreferenceTool.getToken());
+        assertFalse(server.data.tokens.containsKey(token));
+
+        // every login-gated button leads to login again
+        main = meTab();
+        for (int id : new int[]{R.id.imgSmall, R.id.LL_info, R.id.Rl_order, R.id.Rladdress}) {
+            tapTo(main, id, LoginActivity.class);
+        }
+        settings = tapTo(main, R.id.Rl_setting, SettingActivity.class);
+        assertEquals("立即登录", text(settings, R.id.Tv_login));
+        tapTo(settings, R.id.exitLogin_Rl, LoginActivity.class);
+        tapTo(settings, R.id.Rl_zhanghao, LoginActivity.class);
+    }
+
+    @Test
+    public void accountBindingsAndAlipay() throws Exception {
+        login("13800005555");
+        Activity settings = tapTo(meTab(), R.id.Rl_setting, SettingActivity.class);
+        Activity account = bindings(tapTo(settings, R.id.Rl_zhanghao, AccountManageActivity.class));
+        assertEquals("138****5555", text(account, R.id.Tv_bindshouji));
+        assertEquals("未绑定", text(account, R.id.Tv_wechat));
+        assertEquals("未绑定", text(account, R.id.Tv_zfb));
+        // Alipay's sign-in is a stand-in that answers "cancelled"
+        tap(account.findViewById(R.id.Rl_zfb));
+        assertTrue(toastIs("授权取消"));
+        assertEquals("", user("13800005555").alipayUserId);
+        assertEquals("未绑定", text(account, R.id.Tv_zfb));
+
+        // another account, bound to both on the backend
+        login("13800006666");
+        synchronized (server.data) {
+            user("13800006666").unionId = "oUnion6666";
+            user("13800006666").alipayUserId = "2088000000006666";
+        }
+        Activity account2 = bindings(open(AccountManageActivity.class));
+        assertEquals("已绑定", text(account2, R.id.Tv_zfb));
+        assertEquals("已绑定", text(account2, R.id.Tv_wechat));
+        assertEquals("138****6666", text(account2, R.id.Tv_bindshouji));
+        tap(account2.findViewById(R.id.Rl_zfb));
+        tap(account2.findViewById(R.id.Rl_wechat));
+        assertEquals("登录成功!", lastToast());
+    }
+
+    @Test
+    public void bindAndChangePhone() throws Exception {
+        // change: the bound phone, checked again, then the new one and its 4-digit code
+        login("13800007777");
+        Activity account = bindings(open(AccountManageActivity.class));
+        assertEquals("138****7777", text(account, R.id.Tv_bindshouji));
+        Activity bound = tapTo(account, R.id.Rl_bindshouji, BindUpdataPhone_Activity.class);
+        assertEquals("已绑定的手机号: 138****7777", text(bound, R.id.Tv_Bindphone));
+        Activity old = tapTo(bound, R.id.login_submit_btn, BindOldPhoneWrite_Activity.class);
+        type(old.findViewById(R.id.login_userphone_edittext), "13911112222");
+        tap(old.findViewById(R.id.login_submit_btn));
+        assertEquals("您输入的手机号与原手机号不匹配!", lastToast());
+        type(old.findViewById(R.id.login_userphone_edittext), "13800007777");
+        Activity write = tapTo(old, R.id.login_submit_btn, BindPhoneWritePhone_Activity.class);
+        type(write.findViewById(R.id.login_userphone_edittext), "137");
+        tap(write.findViewById(R.id.login_submit_btn));
+        assertEquals("手机号码格式不正确", lastToast());
+        type(write.findViewById(R.id.login_userphone_edittext), "13700007777");
+        Activity codePage = tapTo(write, R.id.login_submit_btn, BindPhoneWritePhoneCode_Activity.class);
+        String code = sms("13700007777", 1);
+        assertEquals("验证码已发送至137****7777，请在下方输框内输入4位 数字验证码", text(codePage, R.id.Tv_myphone));
+        typeCode(codePage, "12");
+        tap(codePage.findViewById(R.id.login_submit_btn));
+        assertEquals("请输入正确的验证码", lastToast());
+        typeCode(codePage, wrong(code));
+        assertTrue(toastIs("验证码错误"));
+        typeCode(codePage, "");
+        typeCode(codePage, code);
+        assertTrue(toastIs("绑定成功!"));
+        assertEquals(SettingActivity.class, next(codePage).getClass());
+        assertEquals(SharedPreferenceTool.getuserId(), user("13700007777").userId);
+
+        // bind: an account with no phone on the backend (e.g. signed in by WeChat)
+        login("13800008888");
+        synchronized (server.data) {
+            user("13800008888").phone = "";
+        }
+        Activity account2 = bindings(open(AccountManageActivity.class));
+        assertEquals("未绑定", text(account2, R.id.Tv_bindshouji));
+        Activity write2 = tapTo(account2, R.id.Rl_bindshouji, BindPhoneWritePhone_Activity.class);
+        type(write2.findViewById(R.id.login_userphone_edittext), "13600008888");
+        Activity codePage2 = tapTo(write2, R.id.login_submit_btn, BindPhoneWritePhoneCode_Activity.class);
+        typeCode(codePage2, sms("13600008888", 1));
+        assertTrue(toastIs("绑定成功!"));
+        assertEquals(SharedPreferenceTool.getuserId(), user("13600008888").userId);
+    }
+}
