@@ -81,7 +81,8 @@ final class AccountApi {
             return obj("userId", u.userId, "phone", u.phone, "nickName", u.nickName, "avatar", d.url(u.avatar),
                     "sex", u.sex, "birthday", u.birthday, "disId", u.disId, "disName", d.disName(u.disId),
                     "type", u.type, "idCardStatus", u.idCardStatus, "alipayUserId", u.alipayUserId,
-                    "alipayName", u.alipayName, "unionId", u.unionId, "corporateCode", "", "ossUrl", d.base + "/");
+                    "alipayName", u.alipayName, "unionId", u.unionId, "corporateCode", "", "ossUrl", d.base + "/",
+                    "introduce", u.introduce);
         });
 
         s.user("/api/user/edit", r -> {
@@ -104,6 +105,7 @@ final class AccountApi {
             }
             if (r.p.containsKey("disId")) u.disId = region(d, r.s("disId"));
             if (r.p.containsKey("avatar")) u.avatar = r.s("avatar");
+            if (r.p.containsKey("introduce")) u.introduce = r.s("introduce");
             return null;
         });
 

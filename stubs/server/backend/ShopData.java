@@ -72,7 +72,7 @@ public final class ShopData {
 
     public static class User {
         public String userId, phone, key, nickName = "", avatar = "", sex = "", birthday = "", disId = "", openId = "",
-                unionId = "", alipayUserId = "", alipayName = "", passwordHash = "";
+                unionId = "", alipayUserId = "", alipayName = "", passwordHash = "", introduce = "";
         public int type, idCardStatus = -1;
         /** VIP until (millis), 0 if never bought. */
         public long vipExpiry;

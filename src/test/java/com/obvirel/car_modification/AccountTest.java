@@ -2,19 +2,38 @@ package com.obvirel.car_modification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvirel.car_modification.activity.AboutUsAndUseClausesActivity;
 import com.obvirel.car_modification.activity.AccountManageActivity;
@@ -29,22 +48,37 @@ import com.obvirel.car_modification.activity.Login_ForGetPwd_Code_Activity;
 import com.obvirel.car_modification.activity.Login_ForGetPwd_Phone;
 import com.obvirel.car_modification.activity.Login_ForGetPwd_SetPwd;
 import com.obvirel.car_modification.activity.MainActivity;
+import com.obvirel.car_modification.activity.PersonalInfoActivity;
+import com.obvirel.car_modification.activity.SetJianJie_Activity;
+import com.obvirel.car_modification.activity.SetNickName_Activity;
 import com.obvirel.car_modification.activity.SetPwd_Activity;
 import com.obvirel.car_modification.activity.SettingActivity;
+import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
 import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.SharedPreferenceTool;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import backend.ShopData;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import host.Device;
 
 /** Jobs of the first run, login, logout, password and account bindings (issue 10, jobs 1-7). */
@@ -74,6 +108,15 @@ public class AccountTest extends AppTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             Device.idle();
         }
+    }
+
+    /** Waits until the app has no request to the backend in flight and has taken in the answers, as a user looks before going on. */
+    private void settle() throws Exception {
+        Field client = OkhttpUtil.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher requests = ((OkHttpClient) client.get(null)).dispatcher();
+        assertTrue(waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0));
+        Device.idle();
     }
 
     /** MainActivity on the me tab. */
@@ -392,5 +435,274 @@ public class AccountTest extends AppTest {
         typeCode(codePage2, sms("13600008888", 1));
         assertTrue(toastIs("绑定成功!"));
         assertEquals(SharedPreferenceTool.getuserId(), user("13600008888").userId);
+    }
+
+    /** A solid picture of one colour, as the device's camera or gallery gives it. */
+    private static Bitmap picture(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    private static File save(Bitmap bitmap, File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || root instanceof TextView && ((TextView) root).getText().toString().equals(text))) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Waits until Glide has put a picture from the backend into the view in place of the one it showed: its
+     * corner transform makes a bitmap of the view's size (the placeholders are resources of their own size).
+     */
+    private boolean shows(ImageView view, Drawable before) throws InterruptedException {
+        return waitFor(() -> view.getDrawable() != before && view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == view.getLayoutParams().width);
+    }
+
+    /** The colour in the middle of an uploaded picture, as the server holds it. */
+    private int colour(String key) throws Exception {
+        BufferedImage image;
+        synchronized (server.data) {
+            image = ImageIO.read(new ByteArrayInputStream(server.data.objects.get(key)));
+        }
+        int rgb = image.getRGB(image.getWidth() / 2, image.getHeight() / 2);
+        // a JPEG's colours are near the original's
+        int r = (rgb >> 16 & 0xff) > 0x80 ? 0xff : 0, g = (rgb >> 8 & 0xff) > 0x80 ? 0xff : 0, b = (rgb & 0xff) > 0x80 ? 0xff : 0;
+        return Color.rgb(r, g, b);
+    }
+
+    /**
+     * The device's media scanner, as far as the camera needs it: the framework names a file:// camera output
+     * (target SDK 29) by a content uri it scans in. The camera then writes the photo to that file.
+     */
+    public static class MediaScanner extends ContentProvider {
+        static String scanned;
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            scanned = arg;
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private void grantCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private String avatarObject(String phone) throws InterruptedException {
+        ShopData.User u = user(phone);
+        String before = u.avatar;
+        assertTrue("avatar saved", waitFor(() -> !u.avatar.equals(before)));
+        synchronized (server.data) {
+            assertTrue(server.data.objects.containsKey(u.avatar));
+        }
+        return u.avatar;
+    }
+
+    @Test
+    public void changeAvatarFromMeTab() throws Exception {
+        login("13800001010");
+        grantCameraAndStorage();
+        save(picture(Color.RED), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "red.png"));
+        MainActivity main = meTab();
+        ImageView avatar = main.findViewById(R.id.imgSmall);
+
+        // from the gallery: the picker lists the device's pictures, the chosen one is cropped, compressed and uploaded
+        tap(avatar);
+        tap(Device.popup().findViewById(R.id.item_popupwindows_Photo));
+        Activity picker = next(main);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class, null);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        Drawable placeholder = avatar.getDrawable();
+        String key = avatarObject("13800001010");
+        assertEquals(Color.RED, colour(key));
+        assertTrue(waitFor(() -> SharedPreferenceTool.getuserAvatar().equals(server.baseUrl() + "/" + key)));
+        assertTrue(shows(avatar, placeholder));
+
+        // from the camera: the picker asks the device's camera for a photo
+        tap(avatar);
+        tap(Device.popup().findViewById(R.id.item_popupwindows_camera));
+        picker = next(main);
+        Intent camera = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Drawable red = avatar.getDrawable();
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", picture(Color.BLUE)));
+        String key2 = avatarObject("13800001010");
+        assertNotEquals(key, key2);
+        assertEquals(Color.BLUE, colour(key2));
+        assertTrue(shows(avatar, red));
+        assertEquals(server.baseUrl() + "/" + key2, SharedPreferenceTool.getuserAvatar());
+    }
+
+    @Test
+    public void changeAvatarFromProfile() throws Exception {
+        login("13800002020");
+        grantCameraAndStorage();
+        Activity info = tapTo(meTab(), R.id.LL_mycenter, PersonalInfoActivity.class);
+        assertTrue(waitFor(() -> text(info, R.id.Tv_userId).equals(user("13800002020").userId)));
+        ImageView avatar = info.findViewById(R.id.img_edit);
+        Drawable placeholder = avatar.getDrawable();
+        assertEquals(View.GONE, info.findViewById(R.id.Img_updateIcon).getVisibility());
+
+        // from the album: pick, crop, upload under the token's folder, save as the avatar
+        tap(avatar);
+        settle();
+        tap(Device.popup().findViewById(R.id.item_popupwindows_Photo));
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File green = save(picture(Color.GREEN), new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "green.png"));
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(green)));
+        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Uri.fromFile(green), crop.intent.getData());
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture(Color.GREEN)));
+        String key = avatarObject("13800002020");
+        assertTrue(key.startsWith("upload/IMG_"));
+        assertEquals(Color.GREEN, colour(key));
+        assertTrue(shows(avatar, placeholder));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.Img_updateIcon).getVisibility());
+
+        // from the camera: the photo it writes to the given file, then the same crop
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        tap(avatar);
+        settle();
+        tap(Device.popup().findViewById(R.id.item_popupwindows_camera));
+        ShadowActivity.IntentForResult camera = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        File photo = save(picture(Color.YELLOW), new File(MediaScanner.scanned));
+        shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        crop = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Uri.fromFile(photo), crop.intent.getData());
+        Drawable first = avatar.getDrawable();
+        Thread.sleep(1000); // the app names the cropped picture by the second
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture(Color.YELLOW)));
+        String key2 = avatarObject("13800002020");
+        assertEquals(Color.YELLOW, colour(key2));
+        assertTrue(shows(avatar, first));
+        assertEquals(server.baseUrl() + "/" + key2, SharedPreferenceTool.getuserAvatar());
+    }
+
+    @Test
+    public void editProfile() throws Exception {
+        login("13800003030");
+        grantCameraAndStorage();
+        Activity info = tapTo(meTab(), R.id.LL_mycenter, PersonalInfoActivity.class);
+        assertTrue(waitFor(() -> text(info, R.id.Tv_NickName).equals("用户3030")));
+        assertEquals("请选择性别", text(info, R.id.Tv_sex));
+        assertEquals("请选择生日", text(info, R.id.Tv_birthday));
+        assertEquals("请选择地区", text(info, R.id.Tv_address));
+        ShopData.User u = user("13800003030");
+
+        for (String day : new String[]{"1990-05-01", "2001-12-31"}) {
+            tap(info.findViewById(R.id.Rl_birthday));
+            View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            String[] ymd = day.split("-");
+            ViewGroup row = (ViewGroup) find(wheels, NumberPicker.class, null).getParent();
+            for (int i = 0; i < 3; i++) ((NumberPicker) row.getChildAt(i)).setValue(Integer.parseInt(ymd[i]));
+            tap(find(wheels, TextView.class, "完成"));
+            assertTrue(waitFor(() -> u.birthday.equals(day)));
+            assertTrue(waitFor(() -> text(info, R.id.Tv_birthday).equals(day)));
+        }
+        String[][] sexes = {{"男", "1"}, {"女", "0"}};
+        for (String[] sex : sexes) {
+            tap(info.findViewById(R.id.Rl_sex));
+            tap(find(Device.popup(), Button.class, sex[0]));
+            assertTrue(waitFor(() -> u.sex.equals(sex[1])));
+            settle();
+            assertEquals(sex[0], text(info, R.id.Tv_sex));
+        }
+        String[][] areas = {{"广东省", "深圳市", "南山区", "440305", "广东省深圳市南山区"}, {"北京市", "北京市", "朝阳区", "110105", "北京市朝阳区"}};
+        for (String[] area : areas) {
+            tap(info.findViewById(R.id.Rl_address));
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            // it opens on the last pick; its first tab goes back to the provinces
+            tap(((ViewGroup) ((ViewGroup) find(picker, RecyclerView.class, null).getParent()).getChildAt(0)).getChildAt(0));
+            for (int level = 0; level < 3; level++) {
+                RecyclerView list = find(picker, RecyclerView.class, null);
+                TextView row = find(list, TextView.class, area[level]);
+                tap((View) row.getParent() == list ? row : (View) row.getParent());
+            }
+            assertEquals(area[0] + "-" + area[1] + "-" + area[2], text(info, R.id.Tv_address));
+            assertTrue(waitFor(() -> u.disId.equals(area[3])));
+            assertTrue(waitFor(() -> text(info, R.id.Tv_address).equals(area[4])));
+        }
+
+        Activity nick = tapTo(info, R.id.Rl_NickName, SetNickName_Activity.class);
+        EditText name = nick.findViewById(R.id.nickName_content_Et);
+        assertEquals("用户3030", name.getText().toString());
+        assertEquals("6/18", text(nick, R.id.Tv_count));
+        type(name, " ");
+        tap(nick.findViewById(R.id.tv_right_add));
+        assertEquals("内容不能为空", lastToast());
+        type(name, "改装达人");
+        tap(nick.findViewById(R.id.tv_right_add));
+        assertTrue(waitFor(nick::isFinishing));
+        assertEquals("改装达人", u.nickName);
+
+        String about = "周末玩越野，也喜欢露营和自驾游，欢迎交流改装心得";
+        Activity intro = tapTo(info, R.id.Rl_jianjie, SetJianJie_Activity.class);
+        type(intro.findViewById(R.id.nickName_content_Et), about);
+        tap(intro.findViewById(R.id.tv_right_add));
+        assertTrue(waitFor(intro::isFinishing));
+        assertEquals(about, u.introduce);
+
+        // all of it again from the backend
+        Activity reload = open(PersonalInfoActivity.class);
+        assertTrue(waitFor(() -> text(reload, R.id.Tv_address).equals("北京市朝阳区")));
+        assertEquals("改装达人", text(reload, R.id.Tv_NickName));
+        assertEquals("女", text(reload, R.id.Tv_sex));
+        assertEquals("2001-12-31", text(reload, R.id.Tv_birthday));
+        assertEquals(about, text(reload, R.id.Tv_jianjie));
+        Activity intro2 = tapTo(reload, R.id.Rl_jianjie, SetJianJie_Activity.class);
+        assertEquals(about.length() + "/500", text(intro2, R.id.Tv_count));
     }
 }

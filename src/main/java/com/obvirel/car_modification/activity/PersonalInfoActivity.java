@@ -224,6 +224,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             }
             TvAddress.setText("".equals(bean.getDisName()) ? "请选择地区" : bean.getDisName());
             TvUserId.setText("".equals(bean.getUserId()) ? "" : bean.getUserId());
+            TvJianjie.setText(bean.getIntroduce());
             bringGlide(bean.getAvatar());
             // The update badge is shown only when an avatar URL is present.
             if (!Tool.isNullString(bean.getAvatar())) ImgUpdateIcon.setVisibility(View.VISIBLE);
@@ -743,7 +744,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             case R.id.Rl_jianjie:
                 intent = new Intent(PersonalInfoActivity.this, SetJianJie_Activity.class);
                 intent.putExtra("type", "1");
-                intent.putExtra("content", bean.getNickName());
+                intent.putExtra("content", bean.getIntroduce());
                 startActivity(intent);
                 break;
             case R.id.img_edit:

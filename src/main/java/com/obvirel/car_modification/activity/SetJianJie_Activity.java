@@ -120,7 +120,7 @@ public class SetJianJie_Activity extends BaseActivity implements View.OnClickLis
                 // sent. If the check fails, nothing is sent.
                 if (Aerifly.isNickName(SetJianJie_Activity.this, nickNameContentEt.getText().toString().trim()))
                 {
-                    doUserUpdate("nickName", nickNameContentEt.getText().toString().trim());
+                    doUserUpdate("introduce", nickNameContentEt.getText().toString().trim());
                 }
 
                 break;

@@ -31,6 +31,11 @@ public class UserDetilBean implements Serializable {
     private String corporateCode;
     private String ossUrl;
     private int idCardStatus;
+    private String introduce;
+
+    public String getIntroduce() {
+        return introduce;
+    }
 
     public String getCorporateCode() {
         return corporateCode;

@@ -30,6 +30,7 @@ import com.obvirel.car_modification.adapter.ViewAdapter2;
 import com.obvirel.car_modification.activity.Address_Manage_List_Activity;
 import com.obvirel.car_modification.activity.Join_Activity;
 import com.obvirel.car_modification.activity.LoginActivity;
+import com.obvirel.car_modification.activity.PersonalInfoActivity;
 import com.obvirel.car_modification.activity.SelectTypeListActivity;
 import com.obvirel.car_modification.activity.SettingActivity;
 import com.obvirel.car_modification.activity.Vip_Activity;
@@ -201,6 +202,13 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
                     return;
                 }
                 target = LoginActivity.class;
+                break;
+            case R.id.LL_mycenter:
+                if (!SharedPreferenceTool.getExitLogin()) {
+                    target = PersonalInfoActivity.class;
+                } else {
+                    target = LoginActivity.class;
+                }
                 break;
             case R.id.Ll_liuyan:
                 target = SelectTypeListActivity.class;
