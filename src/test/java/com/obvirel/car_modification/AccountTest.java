@@ -56,6 +56,7 @@ import com.obvirel.car_modification.activity.SettingActivity;
 import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
 import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.SharedPreferenceTool;
+import com.obvirel.car_modification.tool.Tool;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -66,6 +67,7 @@ import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
@@ -704,5 +706,35 @@ public class AccountTest extends AppTest {
         assertEquals(about, text(reload, R.id.Tv_jianjie));
         Activity intro2 = tapTo(reload, R.id.Rl_jianjie, SetJianJie_Activity.class);
         assertEquals(about.length() + "/500", text(intro2, R.id.Tv_count));
+    }
+
+    @Test
+    public void futureBirthdayAndLogoutWithoutNetwork() throws Exception {
+        login("13800004040");
+        Activity info = open(PersonalInfoActivity.class);
+        assertTrue(waitFor(() -> text(info, R.id.Tv_NickName).equals("用户4040")));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        if (tomorrow.get(Calendar.YEAR) == Tool.getYear()) { // the wheels end with this year
+            tap(info.findViewById(R.id.Rl_birthday));
+            View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ViewGroup row = (ViewGroup) find(wheels, NumberPicker.class, null).getParent();
+            int[] day = {tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DAY_OF_MONTH)};
+            for (int i = 0; i < 3; i++) ((NumberPicker) row.getChildAt(i)).setValue(day[i]);
+            tap(find(wheels, TextView.class, "完成"));
+            assertEquals("日期须位于当前日期之前", lastToast());
+            assertEquals("请选择生日", text(info, R.id.Tv_birthday));
+            assertEquals("", user("13800004040").birthday);
+        }
+
+        // the backend out of reach: the session stays
+        Activity settings = open(SettingActivity.class);
+        server.stop();
+        tap(settings.findViewById(R.id.exitLogin_Rl));
+        tap(Device.popup().findViewById(R.id.tv_sure));
+        assertTrue(toastIs("网络请求失败，请稍后重试"));
+        assertFalse(settings.isFinishing());
+        assertFalse(SharedPreferenceTool.getExitLogin());
+        assertFalse(SharedPreferenceTool.getToken().isEmpty());
     }
 }
