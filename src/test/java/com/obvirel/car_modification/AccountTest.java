@@ -90,28 +90,6 @@ public class AccountTest extends AppTest {
      * ClickFastUtil reads the wall clock (the app's classes are not instrumented, so the device clock that
      * AppTest.tap lets pass doesn't reach it): a user's taps are that far apart.
      */
-    @Override
-    protected void tap(View view) {
-        try {
-            Field last = ClickFastUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        super.tap(view);
-    }
-
-    /** Logs in (also over another login), leaving no started screen behind (the code page starts MainActivity). */
-    @Override
-    protected void login(String phone) throws Exception {
-        super.login(phone);
-        assertTrue(waitFor(() -> phone.equals(SharedPreferenceTool.getPhone())));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            Device.idle();
-        }
-    }
-
     /** Waits until the app has no request to the backend in flight and has taken in the answers, as a user looks before going on. */
     private void settle() throws Exception {
         Field client = OkhttpUtil.class.getDeclaredField("client");

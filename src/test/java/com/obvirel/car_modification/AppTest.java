@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -89,17 +90,22 @@ public abstract class AppTest {
     }
 
     /**
-     * Logs in as the user does on the code-login screen (a new phone number makes a new user): the screen asks
-     * the backend for the SMS code, the user types the code the backend sent, and the app stores the session.
+     * Logs in (also over another login) as the user does on the code-login screen (a new phone number makes a new
+     * user): the screen asks the backend for the SMS code, the user types the code the backend sent, and the app
+     * stores the session.
      */
     protected void login(String phone) throws Exception {
         Activity screen = open(new Intent(RuntimeEnvironment.getApplication(), LoginCode_Activity.class).putExtra("newPhone", phone));
-        assertTrue("SMS code sent", waitFor(() -> server.data.smsCode(phone, 3) != null));
+        assertTrue("SMS code sent", waitFor(() -> server.data.smsCode(phone, 3) != null && "发送验证码成功!".equals(lastToast())));
         ViewGroup boxes = screen.findViewById(R.id.pc_1);
         for (int i = 0; i < boxes.getChildCount(); i++) {
             if (boxes.getChildAt(i) instanceof EditText) type((EditText) boxes.getChildAt(i), server.data.smsCode(phone, 3));
         }
-        assertTrue("logged in", waitFor(() -> !SharedPreferenceTool.getExitLogin()));
+        assertTrue("logged in", waitFor(() -> !SharedPreferenceTool.getExitLogin() && phone.equals(SharedPreferenceTool.getPhone())));
+        // the code page goes on to MainActivity: leave no started screen behind
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            Device.idle();
+        }
     }
 
     /** The screen the given one started (null when none). */
