@@ -45,7 +45,6 @@ final class OrderApi {
             return preview(d, r.user, lines);
         });
 
-        // ShopDetail_Activity sends the SKU id under the key ""
         s.user("/api/odr/confirmOrder", r -> {
             Map<Sku, Integer> lines = new LinkedHashMap<>();
             lines.put(d.sku(ShopApi.skuId(r)), ShopApi.qty(r));

@@ -191,7 +191,6 @@ final class ShopApi {
             return page(r, list);
         });
 
-        // ShopDetail_Activity sends the SKU id under the key ""
         s.user("/api/ship/cart/save", r -> {
             Sku k = d.sku(skuId(r));
             int qty = qty(r);
@@ -229,7 +228,7 @@ final class ShopApi {
     }
 
     static String skuId(Req r) {
-        for (String key : new String[] {"gdsSkuId", "skuId", ""}) if (!r.s(key).isEmpty()) return r.s(key);
+        if (!r.s("gdsSkuId").isEmpty()) return r.s("gdsSkuId");
         throw new ApiError(400, "请选择商品规格");
     }
 

@@ -129,7 +129,7 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
         ButterKnife.bind(this);
         mShopDetail_Activity = this;
         AppManager.getAppManager().addActivity(this);
-        gdsId = getIntent().getStringExtra("");
+        gdsId = getIntent().getStringExtra("gdsId");
         Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
         initView();
         getGDSSKU();
@@ -306,7 +306,7 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
                     Toast.makeText(ShopDetail_Activity.this, "", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (Integer.parseInt(Tv_number.getText().toString()) >= Integer.parseInt(Tv_kucun.getText().toString().substring(3))) {
+                if (Integer.parseInt(Tv_number.getText().toString()) >= Integer.parseInt(Tv_kucun.getText().toString())) {
                     Toast.makeText(ShopDetail_Activity.this, "亲,暂时没有那么多库存喔", Toast.LENGTH_SHORT).show();
                 } else {
                     cart_count++;
@@ -607,8 +607,8 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
     public void addCartList(String gdsId, String skuId, String qty) {
         JSONObject json = new JSONObject();
         try {
-            json.put("", gdsId);
-            json.put("", skuId);
+            json.put("gdsId", gdsId);
+            json.put("gdsSkuId", skuId);
             json.put("qty", qty);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -802,7 +802,7 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
     public void goBuyGoods(String skuId, String qty) {
         JSONObject json = new JSONObject();
         try {
-            json.put("", skuId);
+            json.put("gdsSkuId", skuId);
             json.put("qty", qty);
         } catch (JSONException e) {
             e.printStackTrace();
