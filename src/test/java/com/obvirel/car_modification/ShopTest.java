@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -20,14 +23,19 @@ import com.obvirel.car_modification.activity.Company_Detail_Activity;
 import com.obvirel.car_modification.activity.LoginActivity;
 import com.obvirel.car_modification.activity.MainActivity;
 import com.obvirel.car_modification.activity.NeishiList_Activity;
+import com.obvirel.car_modification.activity.Order_Comit_Activity;
 import com.obvirel.car_modification.activity.ShopDetail_Activity;
 import com.obvirel.car_modification.activity.ShowZiXunDetailActivity;
 import com.obvirel.car_modification.activity.Store_Detail_Activity;
+import com.obvirel.car_modification.fragment.FragmentAllOrder_List;
 import com.obvirel.car_modification.tool.ClickFastUtil;
+import com.obvirel.car_modification.tool.SharedPreferenceTool;
 import com.youth.banner.Banner;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -53,8 +61,12 @@ public class ShopTest extends AppTest {
         assertTrue(shown.contains("0.0km") && shown.contains("91.3km"));
         assertTrue(shown.containsAll(Arrays.asList("轮毂", "排气", "内饰")));
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.Re_View)).getAdapter().getItemCount());
+        // the news carousel turns every 5 s
+        Device.pass(5000);
+        assertTrue(texts(home).toString(), texts(home).contains("排气改装须知"));
 
         Banner banner = home.findViewById(R.id.banner);
+        assertEquals(5, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         Class<?>[] screens = {Store_Detail_Activity.class, ShopDetail_Activity.class, ShowZiXunDetailActivity.class,
                 Company_Detail_Activity.class, NeishiList_Activity.class};
         String[][] extras = {{"storeId", "101"}, {"gdsId", "301"}, {"infoId", "501"}, null, null};
@@ -71,12 +83,12 @@ public class ShopTest extends AppTest {
         MainActivity main = home();
         RecyclerView grid = main.fragments.get(0).getView().findViewById(R.id.Re_View);
         assertTrue(waitFor(() -> grid.getChildCount() == 3));
-        tap((View) withText(grid, "排气").getParent());
+        tap((View) withText(grid, "轮毂").getParent());
         Activity list = next(main);
-        assertEquals("202", list.getIntent().getStringExtra("cateId"));
+        assertEquals("201", list.getIntent().getStringExtra("cateId"));
         GridView cells = list.findViewById(R.id.gridView);
-        assertTrue(waitFor(() -> cells.getChildCount() == 1));
-        assertEquals(Arrays.asList("商品列表", "钛合金排气管", "￥4800"), texts(list.getWindow().getDecorView()));
+        assertTrue(waitFor(() -> cells.getChildCount() == 2));
+        assertEquals(Arrays.asList("商品列表", "锻造轮毂 18寸", "￥1999", "轮毂螺丝套装", "￥199"), texts(list.getWindow().getDecorView()));
 
         tap(main.findViewById(R.id.Tv_moreshop));
         Activity all = next(main);
@@ -132,6 +144,7 @@ public class ShopTest extends AppTest {
         int toasts = ShadowToast.shownToastCount();
         tap(sheet.findViewById(R.id.btn_buy_input_message));
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("", lastToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(server.data.cart.isEmpty());
     }
@@ -163,12 +176,169 @@ public class ShopTest extends AppTest {
         tap(withText(sheet, "碳纤维+真皮"));
         tap(sheet.findViewById(R.id.img_add));
         tap(sheet.findViewById(R.id.btn_buy_input_message));
-        assertTrue(waitFor(() -> shadowOf(wheel).peekNextStartedActivity() != null));
-        Activity confirm = next(wheel);
+        Activity confirm = started(Order_Comit_Activity.class);
         List<String> shown = texts(confirm.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("确认订单", "碳纤维方向盘", "共2件", "￥3160.00", "￥15.0")));
         assertEquals(null, confirm.getIntent().getStringArrayListExtra("cartIds"));
         assertEquals(2, server.data.cart.size());
+    }
+
+    @Test
+    public void cartTabChangesTotalsDeletesAndRefreshes() throws Exception {
+        login("13800000003");
+        putInCart("13800000003", "3011", 1);
+        putInCart("13800000003", "3051", 2);
+        MainActivity main = home();
+        tap(main.findViewById(R.id.tab_rb_b_main));
+        View tab = main.fragments.get(1).getView();
+        assertTrue(waitFor(() -> withText(tab, "锻造轮毂 18寸") != null && withText(tab, "氛围灯套装") != null));
+        View wheel = row(withText(tab, "锻造轮毂 18寸")), light = row(withText(tab, "氛围灯套装"));
+        assertEquals(Arrays.asList("颜色:银色", "尺寸:18寸", "￥1999.0", "1"), texts(wheel).subList(1, 5));
+
+        tap(tab.findViewById(R.id.Ll_selectall));
+        assertEquals("取消全选", text(tab, R.id.Tv_selectall));
+        assertEquals("共3件 ￥2797.00", text(tab, R.id.Tv_totalsum) + " " + text(tab, R.id.Tv_totalprice));
+        tap(wheel.findViewById(R.id.Img_Add));
+        tap(light.findViewById(R.id.Img_noAdd));
+        assertTrue(waitFor(() -> "3011x2 3051x1".equals(cart("13800000003")) && text(tab, R.id.Tv_totalprice).equals("￥4397.00")));
+        assertEquals("共3件", text(tab, R.id.Tv_totalsum));
+        tap(row(withText(tab, "氛围灯套装")).findViewById(R.id.Img_noAdd));
+        assertEquals("宝贝数量不能再减少了", lastToast());
+        synchronized (server.data) {
+            sku("3051").inventory = 1;
+        }
+        tap(row(withText(tab, "氛围灯套装")).findViewById(R.id.Img_Add));
+        assertTrue(waitFor(() -> "库存不足".equals(lastToast())));
+        assertEquals("1", text(row(withText(tab, "氛围灯套装")), R.id.Tv_count));
+
+        // added on another device: the list shows it after a pull
+        putInCart("13800000003", "3031", 1);
+        pullDown(tab.findViewById(R.id.listView));
+        assertTrue(waitFor(() -> withText(tab, "钛合金排气管") != null));
+        assertEquals("共0件 ￥0.00", text(tab, R.id.Tv_totalsum) + " " + text(tab, R.id.Tv_totalprice));
+
+        tap(tab.findViewById(R.id.Ll_manage));
+        assertEquals("完成", text(tab, R.id.tv_manage));
+        tap(row(withText(tab, "氛围灯套装")).findViewById(R.id.Ll_checkImg));
+        tap(tab.findViewById(R.id.Tv_deleteCart));
+        assertTrue(waitFor(() -> "3011x2 3031x1".equals(cart("13800000003")) && withText(tab, "氛围灯套装") == null));
+        tap(tab.findViewById(R.id.Ll_selectall));
+        tap(tab.findViewById(R.id.Tv_deleteCart));
+        assertTrue(waitFor(() -> tab.findViewById(R.id.Ll_nogg).isShown()));
+        assertEquals("", cart("13800000003"));
+    }
+
+    @Test
+    public void checkOutFromTheCartAndCreateTheOrder() throws Exception {
+        String phone = "13800000004";
+        login(phone);
+        putInCart(phone, "3012", 2);
+        putInCart(phone, "3021", 3);
+        ShopDetail_Activity detail = detail("301");
+        tap(detail.findViewById(R.id.Ll_go_cart));
+        Activity cart = next(detail);
+        View list = cart.getWindow().getDecorView();
+        assertTrue(waitFor(() -> withText(list, "轮毂螺丝套装") != null && withText(list, "锻造轮毂 18寸") != null));
+        // nothing ticked: no order
+        forgetStarted();
+        tap(list.findViewById(R.id.Tv_orderComit));
+        assertEquals(null, shadowOf(cart).peekNextStartedActivity());
+        tap(row(withText(list, "轮毂螺丝套装")).findViewById(R.id.Ll_checkImg));
+        tap(row(withText(list, "锻造轮毂 18寸")).findViewById(R.id.Ll_checkImg));
+        assertEquals("共5件 ￥5195.00", text(list, R.id.Tv_totalsum) + " " + text(list, R.id.Tv_totalprice));
+        tap(list.findViewById(R.id.Tv_orderComit));
+        Activity confirm = started(Order_Comit_Activity.class);
+        assertEquals(2, confirm.getIntent().getStringArrayListExtra("cartIds").size());
+        View page = confirm.getWindow().getDecorView();
+        assertTrue(page.findViewById(R.id.Tv_noAddress).isShown());
+        assertEquals("共5件 ￥5195.00 ￥10.0", text(page, R.id.Tv_totalsum) + " " + text(page, R.id.Tv_totalprice)
+                + " " + text(page, R.id.Tv_yunfei));
+        type(page.findViewById(R.id.nickName_content_Et), "周六上午送货");
+        tap(page.findViewById(R.id.Tv_orderComit));
+        assertEquals("请添加收货地址", lastToast());
+        assertTrue(server.data.orders.isEmpty());
+
+        // the user has two addresses by now and picks the second
+        address(phone, "张三", "110105", "建国路1号", 1);
+        address(phone, "李四", "440305", "科技园南区8号", 0);
+        tap(page.findViewById(R.id.Rl_address));
+        Intent pick = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        Activity select = open(pick);
+        View choices = select.getWindow().getDecorView();
+        assertTrue(waitFor(() -> withText(choices, "李四") != null && withText(choices, "张三") != null));
+        tap(row(withText(choices, "李四")));
+        tap(choices.findViewById(R.id.Tv_Comit));
+        assertTrue(select.isFinishing());
+        shadowOf(confirm).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("李四 广东省深圳市南山区科技园南区8号", text(page, R.id.Tv_name) + " " + text(page, R.id.Tv_address));
+
+        tap(page.findViewById(R.id.Tv_orderComit));
+        assertTrue(waitFor(() -> server.data.orders.size() == 1));
+        ShopData.Order order = server.data.orders.get(0);
+        synchronized (server.data) {
+            assertEquals(ShopData.UNPAID, order.status);
+            assertEquals("李四 440305 周六上午送货 10.0", order.userName + " " + order.disId + " " + order.note + " " + order.postage);
+            assertEquals(2, order.items.size());
+            assertEquals("3021x3 199.0", order.items.get(0).gdsSkuId + "x" + order.items.get(0).qty + " " + order.items.get(0).price);
+            assertEquals("3012x2 2299.0", order.items.get(1).gdsSkuId + "x" + order.items.get(1).qty + " " + order.items.get(1).price);
+            assertEquals(8, sku("3012").inventory);
+            assertEquals(97, sku("3021").inventory);
+            assertEquals("", cart(phone));
+        }
+        // and asks for the payment of goods and postage
+        assertTrue(waitFor(() -> server.data.payments.size() == 1));
+        assertEquals(5205.0, server.data.payments.get(0).amount, 0);
+    }
+
+    @Test
+    public void payingIsRefusedAndTheAlipayResultCancelsThePayment() throws Exception {
+        String phone = "13800000005";
+        login(phone);
+        address(phone, "王五", "310104", "漕溪北路1号", 1);
+        Activity confirm = null;
+        for (String gdsId : new String[] {"302", "305"}) {
+            ShopDetail_Activity detail = detail(gdsId);
+            tap(detail.findViewById(R.id.Tv_buy));
+            tap(sheet().findViewById(R.id.btn_buy_input_message));
+            confirm = started(Order_Comit_Activity.class);
+            View page = confirm.getWindow().getDecorView();
+            assertEquals("王五", text(page, R.id.Tv_name));
+            int paymentsBefore = server.data.payments.size();
+            forgetStarted();
+            tap(page.findViewById(R.id.Tv_orderComit));
+            // the app asks for a WeChat prepay and hands it to WeChat, which is not on this device
+            assertTrue(waitFor(() -> server.data.payments.size() == paymentsBefore + 1
+                    && SharedPreferenceTool.getOrderId().equals(server.data.payments.get(paymentsBefore).refId)));
+            assertEquals(null, shadowOf(confirm).peekNextStartedActivity());
+        }
+        synchronized (server.data) {
+            assertEquals(2, server.data.orders.size());
+            for (int i = 0; i < 2; i++) {
+                ShopData.Payment p = server.data.payments.get(i);
+                assertEquals(server.data.orders.get(i).orderId, p.refId);
+                assertEquals(ShopData.UNPAID, server.data.orders.get(i).status);
+                assertEquals("PENDING " + (i == 0 ? 209.0 : 399.0), p.status + " " + p.amount);
+            }
+        }
+
+        // Alipay's answer comes back as not paid (the user left): the screen cancels that payment
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("memo", "用户中途取消");
+        java.lang.reflect.Field handler = Order_Comit_Activity.class.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        ((Handler) handler.get(confirm)).obtainMessage(1, result).sendToTarget();
+        Device.idle();
+        assertEquals("支付失败!", lastToast());
+        assertTrue(waitFor(() -> SharedPreferenceTool.getOrderId().isEmpty()));
+        assertEquals("PENDING CANCELLED", server.data.payments.get(0).status + " " + server.data.payments.get(1).status);
+
+        // both orders wait for payment in the orders tab
+        MainActivity main = home();
+        tap(main.findViewById(R.id.tab_rb_c_main));
+        View orders = ((FragmentAllOrder_List) main.fragments.get(2)).fragments.get(0).getView();
+        assertTrue(waitFor(() -> texts(orders).contains("轮毂螺丝套装") && texts(orders).contains("氛围灯套装")));
+        assertEquals(2, texts(orders).stream().filter("待付款"::equals).count());
     }
 
     // ---- helpers ----
@@ -210,7 +380,9 @@ public class ShopTest extends AppTest {
     private ShopDetail_Activity detail(String gdsId) throws Exception {
         ShopDetail_Activity detail = (ShopDetail_Activity) open(new Intent(RuntimeEnvironment.getApplication(),
                 ShopDetail_Activity.class).putExtra("gdsId", gdsId));
-        assertTrue(waitFor(() -> text(detail.getWindow().getDecorView(), R.id.Tv_title).length() > 0));
+        // loaded: the title shows and the wait for the SKUs is over
+        assertTrue(waitFor(() -> text(detail.getWindow().getDecorView(), R.id.Tv_title).length() > 0
+                && !ShadowDialog.getLatestDialog().isShowing()));
         return detail;
     }
 
@@ -233,9 +405,72 @@ public class ShopTest extends AppTest {
         return b.toString();
     }
 
+    private ShopData.Sku sku(String id) {
+        for (ShopData.Goods g : server.data.goods) for (ShopData.Sku k : g.skus) if (k.gdsSkuId.equals(id)) return k;
+        throw new AssertionError("no SKU " + id);
+    }
+
     private ShopData.User user(String phone) {
         for (ShopData.User u : server.data.users) if (phone.equals(u.phone)) return u;
         throw new AssertionError("no user " + phone);
+    }
+
+    /** The user's own cart line, as the app adds it (here on another device). */
+    private void putInCart(String phone, String skuId, int qty) {
+        synchronized (server.data) {
+            ShopData.CartItem c = new ShopData.CartItem();
+            c.cartId = String.valueOf(server.data.nextId++);
+            c.userId = user(phone).userId;
+            c.gdsSkuId = skuId;
+            c.qty = qty;
+            server.data.cart.add(c);
+        }
+    }
+
+    /** One of the user's delivery addresses (made on the address screens). */
+    private void address(String phone, String name, String disId, String detail, int isDefault) {
+        synchronized (server.data) {
+            ShopData.Address a = new ShopData.Address();
+            a.addressId = String.valueOf(server.data.nextId++);
+            a.userId = user(phone).userId;
+            a.userName = name;
+            a.phone = "13912345678";
+            a.disId = disId;
+            a.detailAddress = detail;
+            a.isDefault = isDefault;
+            server.data.addresses.add(a);
+        }
+    }
+
+    /** Waits for the app to start this screen (after a backend answer) and opens it. */
+    private Activity started(Class<? extends Activity> screen) throws Exception {
+        assertTrue(waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(screen.getName());
+        }));
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Forgets the screens started so far (the queue is the app's, newest first). */
+    private static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue;
+    }
+
+    /** The list row that holds this view. */
+    private static View row(View inside) {
+        View v = inside;
+        while (!(v.getParent() instanceof AdapterView) && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** A finger drags the list down from its top and lets go. */
+    private static void pullDown(View list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 610; y += 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 610, 0));
+        Device.idle();
     }
 
     private static String text(View root, int id) {
@@ -254,7 +489,6 @@ public class ShopTest extends AppTest {
         }
         return null;
     }
-
 
     private static List<String> texts(View root) {
         return Device.visibleTexts(root);
