@@ -111,7 +111,14 @@ public class ShopTest extends AppTest {
         assertEquals("锻造轮毂 18寸", text(page, R.id.Tv_title));
         assertEquals("1999.0-2399.0", text(page, R.id.Tv_price));
         assertEquals("正品保障, 七天无理由退换", text(page, R.id.Tv_gdscommitment));
-        assertEquals(2, ((ViewPager) ((Banner) detail.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        Banner images = detail.findViewById(R.id.banner);
+        assertEquals(2, ((ViewPager) images.getChildAt(0)).getAdapter().getCount());
+        // a tap shows the images full screen, from the one tapped
+        tap(bannerPage(images, 1));
+        Dialog preview = ShadowDialog.getLatestDialog();
+        ViewPager full = (ViewPager) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("2 1", full.getAdapter().getCount() + " " + full.getCurrentItem());
+        preview.dismiss();
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.Re_miaoshu)).getAdapter().getItemCount());
         assertTrue(texts(recommended).containsAll(Arrays.asList("轮毂螺丝套装", "钛合金排气管")));
 
@@ -339,6 +346,34 @@ public class ShopTest extends AppTest {
         View orders = ((FragmentAllOrder_List) main.fragments.get(2)).fragments.get(0).getView();
         assertTrue(waitFor(() -> texts(orders).contains("轮毂螺丝套装") && texts(orders).contains("氛围灯套装")));
         assertEquals(2, texts(orders).stream().filter("待付款"::equals).count());
+    }
+
+    @Test
+    public void stockCheckedWhenAddingAndWhenOrdering() throws Exception {
+        String phone = "13800000006";
+        login(phone);
+        address(phone, "赵六", "440106", "天河路2号", 1);
+        putInCart(phone, "3031", 4);
+        // 4 in the cart and 2 more: the line would pass the 5 in stock
+        ShopDetail_Activity pipes = detail("303");
+        tap(pipes.findViewById(R.id.Tv_addcart));
+        View sheet = sheet();
+        tap(sheet.findViewById(R.id.img_add));
+        tap(sheet.findViewById(R.id.btn_buy_input_message));
+        assertTrue(waitFor(() -> "库存不足".equals(lastToast())));
+        assertEquals("3031x4", cart(phone));
+
+        // bought out by someone else between the confirm screen and the order
+        tap(pipes.findViewById(R.id.Tv_buy));
+        tap(sheet().findViewById(R.id.btn_buy_input_message));
+        Activity confirm = started(Order_Comit_Activity.class);
+        synchronized (server.data) {
+            sku("3031").inventory = 0;
+        }
+        tap(confirm.findViewById(R.id.Tv_orderComit));
+        assertTrue(waitFor(() -> "库存不足".equals(lastToast())));
+        assertTrue(server.data.orders.isEmpty() && server.data.payments.isEmpty());
+        assertEquals(0, sku("3031").inventory);
     }
 
     // ---- helpers ----
