@@ -54,7 +54,6 @@ import com.obvirel.car_modification.activity.SetNickName_Activity;
 import com.obvirel.car_modification.activity.SetPwd_Activity;
 import com.obvirel.car_modification.activity.SettingActivity;
 import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
-import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.SharedPreferenceTool;
 import com.obvirel.car_modification.tool.Tool;
 
@@ -86,10 +85,6 @@ import host.Device;
 /** Jobs of the first run, login, logout, password and account bindings (issue 10, jobs 1-7). */
 public class AccountTest extends AppTest {
 
-    /**
-     * ClickFastUtil reads the wall clock (the app's classes are not instrumented, so the device clock that
-     * AppTest.tap lets pass doesn't reach it): a user's taps are that far apart.
-     */
     /** Waits until the app has no request to the backend in flight and has taken in the answers, as a user looks before going on. */
     private void settle() throws Exception {
         Field client = OkhttpUtil.class.getDeclaredField("client");

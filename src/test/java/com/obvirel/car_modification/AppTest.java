@@ -50,12 +50,19 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /**
-     * Taps a view as a user does, after the app's guard against double taps has passed: ClickFastUtil reads the
-     * wall clock, which the device clock does not move, so the time of its last tap is cleared.
-     */
+    /** Taps a view as a user does, after the app's guard against double taps has passed. */
     protected void tap(View view) {
         Device.pass(600);
+        forgetLastTap();
+        view.performClick();
+        Device.idle();
+    }
+
+    /**
+     * The user's pause between two taps: ClickFastUtil reads the wall clock, which the device clock does not move,
+     * so the time of its last tap is forgotten.
+     */
+    protected static void forgetLastTap() {
         try {
             Field last = ClickFastUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
@@ -63,8 +70,6 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        Device.idle();
     }
 
     protected void type(TextView field, String text) {

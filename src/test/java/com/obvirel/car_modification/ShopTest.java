@@ -28,7 +28,6 @@ import com.obvirel.car_modification.activity.ShopDetail_Activity;
 import com.obvirel.car_modification.activity.ShowZiXunDetailActivity;
 import com.obvirel.car_modification.activity.Store_Detail_Activity;
 import com.obvirel.car_modification.fragment.FragmentAllOrder_List;
-import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.SharedPreferenceTool;
 import com.youth.banner.Banner;
 
@@ -378,30 +377,10 @@ public class ShopTest extends AppTest {
 
     // ---- helpers ----
 
-    /**
-     * The app's double-tap guard reads the real clock, which Device.pass does not move: the user's pause
-     * between two taps is given by forgetting the last tap's time.
-     */
-    @Override
-    protected void tap(View view) {
-        pause();
-        super.tap(view);
-    }
-
     private void tapItem(AdapterView<?> list, int position) {
-        pause();
+        forgetLastTap();
         list.performItemClick(list.getChildAt(position), position, position);
         Device.idle();
-    }
-
-    private static void pause() {
-        try {
-            java.lang.reflect.Field last = ClickFastUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The app as the user starts it, with a location fix in Shenzhen's Nanshan district. */
