@@ -61,9 +61,9 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
     List<ReasonBean> ReasonBeanListX = new ArrayList<>();
 
     /**
-     * A successful parse replaces ReasonBeanListX with a new list object. The adapter built in
-     * onCreateView was given the earlier object, so only adapters created after this point receive
-     * the loaded reasons. A failed parse or failed request leaves the previous list in place.
+     * A successful parse refills ReasonBeanListX in place, so the adapter built in onCreateView,
+     * which holds that list, offers the reasons too. A failed parse or failed request leaves the
+     * previous list in place.
      */
     public void REFUNDREASONLIST() {
         OkhttpUtil.okHttpPost2("https://app.shop.example/api/odr/reason", "0", Tool.setHeaderAndtoken(), new CallBackUtil.CallBackString() {
@@ -81,8 +81,9 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
                         builder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         Gson gson = builder.create();
                         org.json.JSONObject object = new org.json.JSONObject(response);
-                        ReasonBeanListX = gson.fromJson(object.getJSONArray("data").toString(),new TypeToken<ArrayList<ReasonBean>>() {
-                        }.getType());
+                        ReasonBeanListX.clear();
+                        ReasonBeanListX.addAll(gson.<List<ReasonBean>>fromJson(object.getJSONArray("data").toString(),new TypeToken<ArrayList<ReasonBean>>() {
+                        }.getType()));
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "店铺列表:e===++》》" + e.toString());

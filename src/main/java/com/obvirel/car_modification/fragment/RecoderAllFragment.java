@@ -135,10 +135,10 @@ public class RecoderAllFragment extends Fragment implements View.OnClickListener
                         gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());//自定义枚举适配工程
                         Gson gson = gsonBuilder.create();
                         JSONObject obj = new JSONObject( response);
-                        // Replaces the field with a new list object. Only adapters built after
-                        // this see the parsed reasons.
-                        ReasonBeanListX = gson.fromJson(obj.getJSONArray("data").toString(), new TypeToken<ArrayList<ReasonBean>>() {
-                        }.getType());
+                        // Refilled in place: the row adapter holds this list.
+                        ReasonBeanListX.clear();
+                        ReasonBeanListX.addAll(gson.<List<ReasonBean>>fromJson(obj.getJSONArray("data").toString(), new TypeToken<ArrayList<ReasonBean>>() {
+                        }.getType()));
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "店铺列表:e===++》》" + e.toString());

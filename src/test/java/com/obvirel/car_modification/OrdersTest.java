@@ -1,0 +1,353 @@
+package com.obvirel.car_modification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.obvirel.car_modification.activity.MainActivity;
+import com.obvirel.car_modification.activity.Order_DetailActivity;
+import com.obvirel.car_modification.bean.Order_Item_Bean;
+import com.obvirel.car_modification.fragment.FragmentAllOrder_List;
+import com.obvirel.car_modification.tool.SharedPreferenceTool;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.ShopData;
+import backend.ShopData.Order;
+import host.Device;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Orders (jobs 25-30). Orders are made as the checkout screen makes them, through the backend's HTTP API with the
+ * user's token (the checkout is another job's); what only the merchant does (take the payment, ship, complete) is
+ * set on the backend's data.
+ */
+public class OrdersTest extends AppTest {
+
+    /** Calls the backend as the app does, with the logged-in user's token; answers data. */
+    static Object api(AppTest test, String path, Object body) throws Exception {
+        Request request = new Request.Builder().url(test.server.baseUrl() + path).header("token", SharedPreferenceTool.getToken())
+                .post(RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(body))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject answer = JSON.parseObject(response.body().string());
+            assertEquals(answer.getString("msg"), 200, (int) answer.getInteger("code"));
+            return answer.get("data");
+        }
+    }
+
+    /** Saves a delivery address of the logged-in user as the address screen does; answers its id. */
+    static String address(AppTest test, String name, String disId, String detail) throws Exception {
+        api(test, "/api/usr/address/save", new JSONObject().fluentPut("userName", name).fluentPut("phone", "13800000000")
+                .fluentPut("disId", disId).fluentPut("detailAddress", detail).fluentPut("postalCode", "518000"));
+        synchronized (test.server.data) {
+            return test.server.data.addresses.get(test.server.data.addresses.size() - 1).addressId;
+        }
+    }
+
+    /** An order of the given SKUs, one of each, as the checkout screen sends it. */
+    static Order order(AppTest test, String addressId, String... skuIds) throws Exception {
+        JSONArray skus = new JSONArray();
+        for (String id : skuIds) skus.add(new JSONObject().fluentPut("gdsSkuId", id).fluentPut("qty", "1"));
+        JSONObject made = (JSONObject) api(test, "/api/odr/createOrder", new JSONObject().fluentPut("addressId", addressId)
+                .fluentPut("note", "尽快发货").fluentPut("skus", skus));
+        synchronized (test.server.data) {
+            for (Order o : test.server.data.orders) if (o.orderId.equals(made.getString("orderId"))) return o;
+        }
+        throw new AssertionError("order not made");
+    }
+
+    /** What the merchant does to an order: takes its payment, ships it, or completes it. */
+    static void merchant(AppTest test, Order o, int status) {
+        synchronized (test.server.data) {
+            if (status >= ShopData.PAID) {
+                ShopData.Payment p = new ShopData.Payment();
+                p.kind = ShopData.Payment.ORDER;
+                p.refId = o.orderId;
+                p.userId = o.userId;
+                test.server.data.pay(p);
+            }
+            if (status >= ShopData.SHIPPED) {
+                o.logisticsCompany = "顺丰速运";
+                o.logisticsCode = "SF1234567890";
+                o.deliveryTime = System.currentTimeMillis();
+            }
+            o.status = status;
+        }
+    }
+
+    private String address(String name, String disId, String detail) throws Exception {
+        return address(this, name, disId, detail);
+    }
+
+    private Order order(String addressId, String... skuIds) throws Exception {
+        return order(this, addressId, skuIds);
+    }
+
+    /** The texts a view shows (its TextViews not hidden), in layout order, whether or not it is on screen. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the text as the user does: the tap lands on the row or button that holds it. */
+    static void tapText(AppTest test, View root, String text) {
+        View hit = find(root, text);
+        assertNotNull("no " + text, hit);
+        while (!hit.hasOnClickListeners()) hit = (View) hit.getParent();
+        test.tap(hit);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the screen lay out what it just changed (lists, popups). */
+    static void settle() {
+        Device.pass(300);
+    }
+
+    /** The orders tab, on page i (全部, 待付款, 待发货, 待收货, 退款/售后), once the page's list has answered. */
+    private ListView ordersTab(MainActivity main, int page) throws Exception {
+        FragmentAllOrder_List tab = (FragmentAllOrder_List) main.fragments.get(2);
+        ((ViewPager) tab.getView().findViewById(R.id.viewpager)).setCurrentItem(page);
+        settle();
+        PullToRefreshListView list = tab.fragments.get(page).getView().findViewById(R.id.listView);
+        assertTrue(waitFor(() -> list.getRefreshableView().getAdapter() != null && !list.isRefreshing()
+                && (cards(list.getRefreshableView()).getCount() > 0
+                || tab.fragments.get(page).getView().findViewById(R.id.Ll_nodata).getVisibility() == View.VISIBLE)));
+        return list.getRefreshableView();
+    }
+
+    private static ListAdapter cards(ListView rows) {
+        ListAdapter adapter = rows.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /** What each card of the list shows, as the list makes it. */
+    private static List<List<String>> cardTexts(ListView rows) {
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < cards(rows).getCount(); i++) out.add(texts(cards(rows).getView(i, null, rows)));
+        return out;
+    }
+
+    /** The order's card, scrolled into view. */
+    private static View card(ListView rows, String orderId) {
+        for (int i = 0; i < cards(rows).getCount(); i++) {
+            if (!((Order_Item_Bean) cards(rows).getItem(i)).getOrderId().equals(orderId)) continue;
+            rows.setSelection(i + rows.getHeaderViewsCount());
+            settle();
+            for (int c = 0; c < rows.getChildCount(); c++) {
+                TextView id = rows.getChildAt(c).findViewById(R.id.Tv_orderId);
+                if (id != null && id.getText().toString().equals(orderId)) return rows.getChildAt(c);
+            }
+        }
+        throw new AssertionError("no card of " + orderId);
+    }
+
+    /** The user scrolls to the end of the list and pulls it up. */
+    private static void pullUp(ListView rows) {
+        rows.setSelection(rows.getCount() - 1);
+        settle();
+        View list = (View) rows.getParent().getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        Device.idle();
+    }
+
+    private Order_DetailActivity detail(Order o) throws Exception {
+        Order_DetailActivity detail = (Order_DetailActivity) open(new Intent(RuntimeEnvironment.getApplication(),
+                Order_DetailActivity.class).putExtra("orderId", o.orderId));
+        assertTrue(waitFor(() -> text(detail, R.id.TvOrderNo).equals(o.code)));
+        return detail;
+    }
+
+    private MainActivity ordersTabOpened() throws Exception {
+        MainActivity main = (MainActivity) open(MainActivity.class);
+        tap(main.findViewById(R.id.tab_rb_c_main));
+        return main;
+    }
+
+    @Test
+    public void ordersTabListsOrdersByStatusWithTheirButtonsAndPages() throws Exception {
+        login("13911110001");
+        String home = address("张三", "440305", "科技园1号");
+        Order unpaid = order(home, "3011", "3021");
+        Order paid = order(home, "3031", "3051");
+        merchant(this, paid, ShopData.PAID);
+        Order shipped = order(home, "3041", "3021");
+        merchant(this, shipped, ShopData.SHIPPED);
+        merchant(this, order(home, "3051", "3052"), ShopData.RECEIVED);
+        merchant(this, order(home, "3013", "3021"), ShopData.COMPLETED);
+        Order expired = order(home, "3012", "3021");
+        synchronized (server.data) {
+            expired.payDeadline = System.currentTimeMillis() - 1; // its pay time runs out: the backend closes it
+        }
+        for (int i = 0; i < 6; i++) order(home, "3052");
+        api(this, "/api/odr/refund", new JSONObject().fluentPut("orderId", paid.orderId)
+                .fluentPut("orderItemId", paid.items.get(0).itemId).fluentPut("reason", "与描述不符"));
+
+        MainActivity main = ordersTabOpened();
+        ListView all = ordersTab(main, 0);
+        // newest first, ten a page: six unpaid, then the closed, completed, received and shipped ones
+        List<List<String>> shown = cardTexts(all);
+        assertEquals(10, shown.size());
+        assertEquals(Arrays.asList(shipped.orderId, "已发货", "共2件", "￥1479.5", "确认收货"), shown.get(9));
+        assertEquals(Arrays.asList("已收货", "共2件", "￥1098.0"), shown.get(8).subList(1, 4));
+        assertEquals(4, shown.get(8).size());
+        assertEquals(Arrays.asList("已完成", "共2件", "￥2298.0", "加入购物车", "删除订单"), shown.get(7).subList(1, 6));
+        assertEquals(Arrays.asList("已关闭", "共2件", "￥2498.0", "加入购物车", "删除订单"), shown.get(6).subList(1, 6));
+        for (int i = 0; i < 6; i++) {
+            assertEquals(Arrays.asList("待付款", "共1件", "￥699.0", "取消订单", "修改地址", "去支付"), shown.get(i).subList(1, 7));
+        }
+        // the cards show their goods, and pulling up brings the next page
+        assertTrue(Device.visibleTexts(card(all, shipped.orderId)).containsAll(Arrays.asList("碳纤维方向盘", "轮毂螺丝套装", "x1")));
+        pullUp(all);
+        assertTrue(waitFor(() -> cards(all).getCount() == 12));
+        shown = cardTexts(all);
+        assertEquals(Arrays.asList(paid.orderId, "待发货", "共2件", "￥5199.0", "修改地址"), shown.get(10));
+        assertEquals(Arrays.asList(unpaid.orderId, "待付款", "共2件", "￥2198.0", "取消订单", "修改地址", "去支付"), shown.get(11));
+
+        // each status has its page, and the refunds have theirs
+        assertEquals(7, cards(ordersTab(main, 1)).getCount());
+        assertEquals(unpaid.orderId, cardTexts(ordersTab(main, 1)).get(6).get(0));
+        assertEquals(Arrays.asList(Arrays.asList(paid.orderId, "待发货", "共2件", "￥5199.0", "修改地址")), cardTexts(ordersTab(main, 2)));
+        assertEquals(Arrays.asList(Arrays.asList(shipped.orderId, "已发货", "共2件", "￥1479.5", "确认收货")), cardTexts(ordersTab(main, 3)));
+        List<String> refund = cardTexts(ordersTab(main, 4)).get(0);
+        assertEquals(Arrays.asList(paid.code, "申请中"), refund.subList(0, 2));
+        assertTrue(refund.toString(), refund.containsAll(Arrays.asList("钛合金排气管", "x1", "申请中")));
+    }
+
+    @Test
+    public void orderDetailShowsStatusAddressItemsTotalsAndCopiesTheNumber() throws Exception {
+        login("13911110002");
+        String home = address("李四", "440305", "科技园2号");
+        Order unpaid = order(home, "3011", "3041");
+        Order shipped = order(home, "3031", "3051");
+        merchant(this, shipped, ShopData.SHIPPED);
+
+        // the user taps the goods of the unpaid order's card
+        MainActivity main = ordersTabOpened();
+        ListView all = ordersTab(main, 0);
+        tap(card(all, unpaid.orderId).findViewById(R.id.Ll_goDetail));
+        Order_DetailActivity detail = (Order_DetailActivity) next(main);
+        assertTrue(waitFor(() -> text(detail, R.id.TvOrderNo).equals(unpaid.code)));
+        assertEquals("等待买家付款", text(detail, R.id.Tv_OrderStutas));
+        assertTrue(text(detail, R.id.Tv_Ordertime), text(detail, R.id.Tv_Ordertime).matches("剩(29|30)分\\d\\d秒自动关闭"));
+        assertEquals(Arrays.asList("李四", "13800000000", "广东省深圳市南山区科技园2号"), texts(detail.findViewById(R.id.Ll_hasAddress)));
+        settle();
+        RecyclerView items = detail.findViewById(R.id.Recy_imgList);
+        assertEquals(Arrays.asList("锻造轮毂 18寸", "颜色:银色", "尺寸:18寸", "￥1999.0", "x1"), Device.visibleTexts(items.getChildAt(0)));
+        assertEquals(Arrays.asList("碳纤维方向盘", "材质:碳纤维", "￥1280.5", "x1"), Device.visibleTexts(items.getChildAt(1)));
+        assertEquals(Arrays.asList("￥15.0", "￥3279.5", "尽快发货"), Arrays.asList(text(detail, R.id.Tvyunfei),
+                text(detail, R.id.TvPrice), text(detail, R.id.Tvbeizhu)));
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("取消订单", "修改地址", "去支付")));
+
+        tap(detail.findViewById(R.id.Img_Copy));
+        assertEquals("复制订单号成功:" + unpaid.code, lastToast());
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(unpaid.code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // a shipped order: its waybill, receipt button, and a refund button on each item
+        Order_DetailActivity sent = detail(shipped);
+        settle();
+        assertEquals("卖家已发货", text(sent, R.id.Tv_OrderStutas));
+        assertEquals("SF1234567890", text(sent, R.id.TvlogisticsCode));
+        assertEquals(View.VISIBLE, sent.findViewById(R.id.Tv_querenshouhuo).getVisibility());
+        assertEquals(View.VISIBLE, sent.findViewById(R.id.tv_refundcount).getVisibility());
+        RecyclerView sentItems = sent.findViewById(R.id.Recy_imgList);
+        for (int i = 0; i < 2; i++) assertEquals("退款", ((TextView) sentItems.getChildAt(i).findViewById(R.id.Tv_tuikuang)).getText());
+    }
+
+    @Test
+    public void cancelAnUnpaidOrderWithAReason() throws Exception {
+        login("13911110003");
+        String home = address("王五", "110105", "建国路1号");
+        Order fromDetail = order(home, "3011", "3021");
+        Order fromList = order(home, "3012", "3052");
+
+        Order_DetailActivity detail = detail(fromDetail);
+        openReasons(this, detail.findViewById(R.id.Tv_cancleorder));
+        assertEquals(Arrays.asList("请选择原因", "不想要了", "地址填写错误", "重复下单", "确定"), texts(Device.popup()));
+        tapText(this, Device.popup(), "地址填写错误");
+        tap(Device.popup().findViewById(R.id.submit_tv));
+        assertTrue(waitFor(() -> "取消订单成功".equals(lastToast())));
+        synchronized (server.data) {
+            assertEquals(ShopData.CLOSED, fromDetail.status);
+            assertEquals("802", fromDetail.cancelReasonId);
+            assertEquals(20, server.data.goods.get(0).skus.get(0).inventory); // its stock is back
+        }
+
+        // from the order's card: the first reason is the one chosen unless the user picks another
+        MainActivity main = ordersTabOpened();
+        ListView all = ordersTab(main, 0);
+        openReasons(this, card(all, fromList.orderId).findViewById(R.id.Tv_cancleorder));
+        tap(Device.popup().findViewById(R.id.submit_tv));
+        assertTrue(waitFor(() -> cardTexts(all).size() == 2 && cardTexts(all).get(0).get(1).equals("已关闭")));
+        synchronized (server.data) {
+            assertEquals(ShopData.CLOSED, fromList.status);
+            assertEquals("801", fromList.cancelReasonId);
+        }
+    }
+
+    /** Opens the reason sheet; while its reasons are still on their way it shows none, and the user closes it and taps again. */
+    static void openReasons(AppTest test, View button) throws InterruptedException {
+        assertTrue(test.waitFor(() -> {
+            test.tap(button);
+            settle();
+            if (((RecyclerView) Device.popup().findViewById(R.id.Re_list)).getChildCount() > 0) return true;
+            test.tap(Device.popup().findViewById(R.id.Img_dismiss));
+            return false;
+        }));
+    }
+}
