@@ -29,7 +29,10 @@ import com.obvirel.car_modification.activity.MainActivity;
 import com.obvirel.car_modification.activity.Order_DetailActivity;
 import com.obvirel.car_modification.bean.Order_Item_Bean;
 import com.obvirel.car_modification.fragment.FragmentAllOrder_List;
+import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.SharedPreferenceTool;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +56,22 @@ import okhttp3.Response;
  * set on the backend's data.
  */
 public class OrdersTest extends AppTest {
+
+    /**
+     * ClickFastUtil times taps by the wall clock (System.currentTimeMillis), which the device clock of AppTest.tap
+     * does not move; a user's taps are further apart than its 500 ms, so each tap starts with its guard cleared.
+     */
+    @Override
+    protected void tap(View view) {
+        try {
+            Field last = ClickFastUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.tap(view);
+    }
 
     /** Calls the backend as the app does, with the logged-in user's token; answers data. */
     static Object api(AppTest test, String path, Object body) throws Exception {
@@ -127,7 +146,11 @@ public class OrdersTest extends AppTest {
     }
 
     static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps the text as the user does: the tap lands on the row or button that holds it. */
@@ -349,5 +372,96 @@ public class OrdersTest extends AppTest {
             test.tap(Device.popup().findViewById(R.id.Img_dismiss));
             return false;
         }));
+    }
+
+    @Test
+    public void deleteAClosedOrFinishedOrder() throws Exception {
+        login("13911110004");
+        String home = address("赵六", "310104", "衡山路1号");
+        Order closed = order(home, "3011", "3021");
+        api(this, "/api/odr/cancel", new JSONObject().fluentPut("orderId", closed.orderId).fluentPut("reasonId", "803"));
+        Order finished = order(home, "3031", "3051");
+        merchant(this, finished, ShopData.COMPLETED);
+
+        Order_DetailActivity detail = detail(closed);
+        tap(detail.findViewById(R.id.Tv_delete));
+        assertEquals("确定删除此订单?", text(Device.popup(), R.id.tv_dialog_title));
+        tapText(this, Device.popup(), "取消"); // changes their mind first
+        assertEquals(null, Device.popup());
+        tap(detail.findViewById(R.id.Tv_delete));
+        tapText(this, Device.popup(), "确定");
+        assertTrue(waitFor(() -> "订单删除成功".equals(lastToast())));
+
+        MainActivity main = ordersTabOpened();
+        ListView all = ordersTab(main, 0);
+        assertEquals(1, cards(all).getCount());
+        tap(card(all, finished.orderId).findViewById(R.id.Tv_delete));
+        tapText(this, Device.popup(), "确定");
+        assertTrue(waitFor(() -> main.fragments.get(2).getView().findViewById(R.id.Ll_nodata).isShown()));
+        synchronized (server.data) {
+            assertTrue(closed.deleted && finished.deleted);
+        }
+    }
+
+    @Test
+    public void confirmReceiptOfAShippedOrder() throws Exception {
+        login("13911110005");
+        String home = address("孙七", "440106", "天河路1号");
+        Order onCard = order(home, "3011", "3021");
+        Order onDetail = order(home, "3041", "3051");
+        merchant(this, onCard, ShopData.SHIPPED);
+        merchant(this, onDetail, ShopData.SHIPPED);
+
+        MainActivity main = ordersTabOpened();
+        ListView all = ordersTab(main, 0);
+        tap(card(all, onCard.orderId).findViewById(R.id.Tv_querenshouhuo));
+        assertEquals("您确定收到了货物?", text(Device.popup(), R.id.tv_dialog_title));
+        tapText(this, Device.popup(), "确定");
+        assertTrue(waitFor(() -> cardTexts(all).get(1).get(1).equals("已收货")));
+        assertEquals("已发货", cardTexts(all).get(0).get(1));
+
+        Order_DetailActivity detail = detail(onDetail);
+        tap(detail.findViewById(R.id.Tv_querenshouhuo));
+        tapText(this, Device.popup(), "确定");
+        assertTrue(waitFor(() -> !detail.findViewById(R.id.Tv_OrderStutas).isShown())); // the detail is fetched again
+        synchronized (server.data) {
+            assertEquals(ShopData.RECEIVED, onCard.status);
+            assertEquals(ShopData.RECEIVED, onDetail.status);
+            assertTrue(onDetail.receiveTime > 0);
+        }
+    }
+
+    @Test
+    public void changeTheDeliveryAddressOfAnOrder() throws Exception {
+        login("13911110006");
+        String home = address("周八", "440305", "科技园8号");
+        address("周八", "440106", "天河路8号");
+        Order o = order(home, "3011", "3021");
+
+        MainActivity main = ordersTabOpened();
+        tap(card(ordersTab(main, 0), o.orderId).findViewById(R.id.Tv_updateaddress));
+        Activity change = next(main);
+        assertTrue(waitFor(() -> text(change, R.id.Tv_address).equals("广东省深圳市南山区科技园8号")));
+        assertEquals("周八", text(change, R.id.Tv_name));
+
+        tap(change.findViewById(R.id.Rl_address));
+        Activity pick = next(change);
+        assertEquals(o.orderId, pick.getIntent().getStringExtra("orderId"));
+        RecyclerView rows = pick.findViewById(R.id.Re_list);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        settle();
+        tapText(this, rows, "广东省广州市天河区天河路8号");
+        tap(pick.findViewById(R.id.Tv_Comit));
+        assertTrue(pick.isFinishing());
+        shadowOf(change).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("广东省广州市天河区天河路8号", text(change, R.id.Tv_address));
+
+        tap(change.findViewById(R.id.Tv_Comit));
+        assertTrue(waitFor(() -> "修改成功!".equals(lastToast())));
+        assertTrue(change.isFinishing());
+        synchronized (server.data) {
+            assertEquals("广东省广州市天河区", o.disName);
+            assertEquals("天河路8号", o.detailAddress);
+        }
     }
 }
