@@ -176,23 +176,30 @@ final class OrderApi {
             return null;
         });
 
+        // orderItemId: one item, or several joined by commas (a bulk refund): one refund each
         s.user("/api/odr/refund", r -> {
             Order o = d.order(r.user, r.s("orderId"));
             if (o.status < ShopData.PAID || o.status > ShopData.COMPLETED) throw new ApiError(409, "当前订单状态不能申请退款");
-            OrderItem item = null;
-            for (OrderItem i : o.items) if (i.itemId.equals(r.s("orderItemId"))) item = i;
-            if (item == null) throw new ApiError(404, "订单商品不存在");
-            Refund last = d.latestRefund(item.itemId);
-            if (last != null && last.status != ShopData.REVOKED) throw new ApiError(409, "该商品已申请退款");
-            Refund f = new Refund();
-            f.refundId = d.id();
-            f.userId = r.user.userId;
-            f.orderId = o.orderId;
-            f.itemId = item.itemId;
-            f.totalPrice = money(item.price * item.qty);
-            f.createTime = System.currentTimeMillis();
-            apply(f, r);
-            d.refunds.add(f);
+            List<OrderItem> items = new ArrayList<>();
+            for (String id : r.s("orderItemId").split(",")) {
+                OrderItem item = null;
+                for (OrderItem i : o.items) if (i.itemId.equals(id.trim())) item = i;
+                if (item == null) throw new ApiError(404, "订单商品不存在");
+                Refund last = d.latestRefund(item.itemId);
+                if (last != null && last.status != ShopData.REVOKED) throw new ApiError(409, "该商品已申请退款");
+                items.add(item);
+            }
+            for (OrderItem item : items) {
+                Refund f = new Refund();
+                f.refundId = d.id();
+                f.userId = r.user.userId;
+                f.orderId = o.orderId;
+                f.itemId = item.itemId;
+                f.totalPrice = money(item.price * item.qty);
+                f.createTime = System.currentTimeMillis();
+                apply(f, r);
+                d.refunds.add(f);
+            }
             return null;
         });
 
@@ -335,12 +342,10 @@ final class OrderApi {
         for (String key : r.s("proofPics").split(",")) if (!key.trim().isEmpty()) f.proofPics.add(key.trim());
     }
 
-    /** A refund by its id or, as some screens send, by its order item's id (that item's latest refund). */
+    /** The caller's refund by its id (the detail's "itemId" too, which the app shows and sends back as the refund's). */
     private static Refund refund(ShopData d, User u, String id) {
         for (Refund f : d.refunds) if (f.refundId.equals(id) && f.userId.equals(u.userId)) return f;
-        Refund f = d.latestRefund(id);
-        if (f == null || !f.userId.equals(u.userId)) throw new ApiError(404, "退款记录不存在");
-        return f;
+        throw new ApiError(404, "退款记录不存在");
     }
 
     /** A refund: the list's row, or the detail, where gdsImg and proofPics are relative to ossUrl. */
@@ -350,7 +355,7 @@ final class OrderApi {
         OrderItem i = null;
         for (OrderItem x : o.items) if (x.itemId.equals(f.itemId)) i = x;
         JSONObject j = obj("refundId", f.refundId, "code", o.code, "orderId", o.orderId, "orderItemId", i.itemId,
-                "itemId", i.itemId, "gdsId", i.gdsId, "gdstitle", i.gdstitle, "gdsImg", detail ? i.gdsImg : d.url(i.gdsImg),
+                "itemId", f.refundId, "gdsId", i.gdsId, "gdstitle", i.gdstitle, "gdsImg", detail ? i.gdsImg : d.url(i.gdsImg),
                 "price", i.price, "qty", i.qty, "postage", 0, "totalPrice", f.totalPrice, "totalAmount", f.totalPrice,
                 "status", f.status, "handleNote", f.handleNote, "skuValue", skuValue(i));
         if (detail) {

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -32,6 +36,8 @@ import com.obvirel.car_modification.fragment.FragmentAllOrder_List;
 import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.SharedPreferenceTool;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import java.util.ArrayList;
@@ -462,6 +468,156 @@ public class OrdersTest extends AppTest {
         synchronized (server.data) {
             assertEquals("广东省广州市天河区", o.disName);
             assertEquals("天河路8号", o.detailAddress);
+        }
+    }
+
+    // ---- refunds (jobs 31-36) ----
+
+    /** A photo in the device's Pictures folder, where the gallery finds it. */
+    private static File photo(String name, int color) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Picks photos in the gallery the screen opened (by their place in it) and returns them to the screen. */
+    private void pickPhotos(Activity screen, int... places) throws Exception {
+        Activity gallery = next(screen);
+        settle();
+        ViewGroup page = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) page.getChildAt(1); // under its "完成(n/max)" bar
+        for (int place : places) grid.performItemClick(grid.getChildAt(place), place, place);
+        tap(page.getChildAt(0));
+        assertTrue(gallery.isFinishing());
+        shadowOf(screen).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        settle();
+    }
+
+    /** The screen's photo grid (its goods' spec lists above it share the grid's id). */
+    private static RecyclerView photoGrid(Activity screen) {
+        return lastWithId(screen.getWindow().getDecorView(), R.id.Re_list);
+    }
+
+    private static RecyclerView lastWithId(View view, int id) {
+        RecyclerView last = view.getId() == id ? (RecyclerView) view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView below = lastWithId(((ViewGroup) view).getChildAt(i), id);
+                if (below != null) last = below;
+            }
+        }
+        return last;
+    }
+
+    /** A refund the app applied for on one item (with proof photos already uploaded to OSS). */
+    private ShopData.Refund refund(Order o, int item, String... photos) throws Exception {
+        synchronized (server.data) {
+            for (String key : photos) server.data.objects.put(key, new byte[]{(byte) 0xFF, (byte) 0xD8});
+        }
+        api(this, "/api/odr/refund", new JSONObject().fluentPut("orderId", o.orderId).fluentPut("orderItemId", o.items.get(item).itemId)
+                .fluentPut("reason", "与描述不符").fluentPut("refundExplain", "颜色不对").fluentPut("proofPics", String.join(",", photos)));
+        synchronized (server.data) {
+            return server.data.refunds.get(server.data.refunds.size() - 1);
+        }
+    }
+
+    /** What the merchant decides on a refund. */
+    private void merchant(ShopData.Refund f, int status, String note) {
+        synchronized (server.data) {
+            f.status = status;
+            f.handleNote = note;
+        }
+    }
+
+    /** Taps the refund button of the order detail's item. */
+    private Activity tapItemRefund(Order_DetailActivity detail, int item, String button) throws Exception {
+        settle();
+        TextView refund = ((RecyclerView) detail.findViewById(R.id.Recy_imgList)).getChildAt(item).findViewById(R.id.Tv_tuikuang);
+        assertEquals(button, refund.getText().toString());
+        tap(refund);
+        assertTrue(waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null));
+        return next(detail);
+    }
+
+    @Test
+    public void applyForARefundOfOneItemWithReasonNoteAndPhotos() throws Exception {
+        login("13911110007");
+        Order o = order(address("吴九", "440305", "科技园9号"), "3031", "3051");
+        merchant(this, o, ShopData.PAID);
+        photo("scratch-1.jpg", Color.RED);
+        photo("scratch-2.jpg", Color.BLUE);
+
+        Activity apply = tapItemRefund(detail(o), 0, "退款");
+        assertEquals("￥4800.00", text(apply, R.id.Tv_refundmoney));
+        assertTrue(Device.visibleTexts(apply.findViewById(R.id.Recy_imgList)).contains("钛合金排气管"));
+        tap(apply.findViewById(R.id.Tv_submit_btn));
+        assertEquals("请选择退款原因", lastToast());
+
+        openReasons(this, apply.findViewById(R.id.Rl_reason));
+        assertEquals(Arrays.asList("请选择原因", "商品质量问题", "与描述不符", "七天无理由退货", "确定"), texts(Device.popup()));
+        tapText(this, Device.popup(), "与描述不符");
+        tap(Device.popup().findViewById(R.id.submit_tv));
+        assertEquals("与描述不符", text(apply, R.id.Tv_reason));
+        type(apply.findViewById(R.id.note_content_Et), "排气管有划痕");
+        RecyclerView photos = photoGrid(apply);
+        tap(photos.getChildAt(0).findViewById(R.id.fiv));
+        pickPhotos(apply, 0, 1);
+        assertEquals(3, photos.getChildCount()); // two photos and the add tile
+
+        tap(apply.findViewById(R.id.Tv_submit_btn));
+        assertTrue(waitFor(() -> "退款申请成功!".equals(lastToast())));
+        assertTrue(apply.isFinishing());
+        synchronized (server.data) {
+            assertEquals(1, server.data.refunds.size());
+            ShopData.Refund f = server.data.refunds.get(0);
+            assertEquals(Arrays.asList(o.items.get(0).itemId, "与描述不符", "排气管有划痕"), Arrays.asList(f.itemId, f.reason, f.refundExplain));
+            assertEquals(2, f.proofPics.size());
+            for (String key : f.proofPics) {
+                assertTrue(key, key.startsWith("upload/") && server.data.objects.get(key).length > 100); // the photos, through OSS
+            }
+        }
+        assertEquals("退款中", ((TextView) ((RecyclerView) detail(o).findViewById(R.id.Recy_imgList)).getChildAt(0)
+                .findViewById(R.id.Tv_tuikuang)).getText().toString());
+    }
+
+    @Test
+    public void bulkRefundOfSeveralItems() throws Exception {
+        login("13911110008");
+        Order o = order(address("郑十", "440304", "福田路1号"), "3011", "3021", "3051");
+        merchant(this, o, ShopData.SHIPPED);
+
+        Order_DetailActivity detail = detail(o);
+        tap(detail.findViewById(R.id.tv_refundcount));
+        Activity bulk = next(detail);
+        settle();
+        RecyclerView rows = bulk.findViewById(R.id.listView);
+        assertEquals(3, rows.getChildCount());
+        tap(bulk.findViewById(R.id.Tv_Comit));
+        assertEquals("请选择需要退款的商品!", lastToast());
+        tap(rows.getChildAt(0).findViewById(R.id.Ll_checkImg));
+        tap(rows.getChildAt(2).findViewById(R.id.Ll_checkImg));
+        tap(bulk.findViewById(R.id.Tv_Comit));
+
+        Activity apply = next(bulk);
+        assertEquals("￥2398.00", text(apply, R.id.Tv_refundmoney));
+        settle();
+        assertEquals(2, ((RecyclerView) apply.findViewById(R.id.Recy_imgList)).getChildCount());
+        openReasons(this, apply.findViewById(R.id.Rl_reason));
+        tap(Device.popup().findViewById(R.id.submit_tv)); // the first reason, as it stands checked
+        tap(apply.findViewById(R.id.Tv_submit_btn));
+        assertTrue(waitFor(() -> "退款申请成功!".equals(lastToast())));
+        synchronized (server.data) {
+            assertEquals(2, server.data.refunds.size());
+            assertEquals(Arrays.asList(o.items.get(0).itemId, o.items.get(2).itemId),
+                    Arrays.asList(server.data.refunds.get(0).itemId, server.data.refunds.get(1).itemId));
+            assertEquals("商品质量问题", server.data.refunds.get(1).reason);
+            assertEquals(399.0, server.data.refunds.get(1).totalPrice, 0);
         }
     }
 }

@@ -627,9 +627,9 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         RefundBean rb = new RefundBean();
         rb.setOrderId(orderId);
         rb.setReason(reasonId);
-        // Only the first item id is sent, and orderId holds the last item's order. Both come from
-        // the loop in onCreate. An empty listobj makes get(0) throw.
-        rb.setOrderItemId(itemsId.get(0));
+        // Every listed item id is sent (a bulk refund lists several, joined by commas), and orderId
+        // holds the last item's order. Both come from the loop in onCreate.
+        rb.setOrderItemId(android.text.TextUtils.join(",", itemsId));
         if (!Tool.isNullString(noteContentEt.getText().toString().trim())) {
             rb.setRefundExplain(noteContentEt.getText().toString().trim());
         }
