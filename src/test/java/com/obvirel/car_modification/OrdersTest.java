@@ -20,6 +20,7 @@ import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.ShopData;
 import backend.ShopData.Order;
@@ -540,8 +542,9 @@ public class OrdersTest extends AppTest {
         settle();
         TextView refund = ((RecyclerView) detail.findViewById(R.id.Recy_imgList)).getChildAt(item).findViewById(R.id.Tv_tuikuang);
         assertEquals(button, refund.getText().toString());
+        Intent before = shadowOf(detail).peekNextStartedActivity();
         tap(refund);
-        assertTrue(waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null));
+        assertTrue(waitFor(() -> shadowOf(detail).peekNextStartedActivity() != before)); // once the refund's state is in
         return next(detail);
     }
 
@@ -619,5 +622,161 @@ public class OrdersTest extends AppTest {
             assertEquals("商品质量问题", server.data.refunds.get(1).reason);
             assertEquals(399.0, server.data.refunds.get(1).totalPrice, 0);
         }
+    }
+
+    @Test
+    public void trackARefundByItsState() throws Exception {
+        login("13911110009");
+        Order o = order(address("钱一", "110101", "东长安街1号"), "3031", "3051");
+        merchant(this, o, ShopData.PAID);
+        ShopData.Refund f = refund(o, 0, "upload/a.jpg", "upload/b.jpg");
+
+        // from the refunds page of the orders tab
+        MainActivity main = ordersTabOpened();
+        ListView refunds = ordersTab(main, 4);
+        rowsSettled(refunds);
+        tap(refunds.getChildAt(refunds.getHeaderViewsCount()).findViewById(R.id.Tv_goPay));
+        Activity track = next(main);
+        assertTrue(waitFor(() -> text(track, R.id.Tv_tishi).equals("请等待卖家处理")));
+        assertEquals(Arrays.asList("钛合金排气管", "x1", "￥4800.0", "与描述不符", "￥4800.0", "颜色不对", f.refundId),
+                Arrays.asList(text(track, R.id.tv_goodsName), text(track, R.id.tv_goodsCount), text(track, R.id.tv_goodsPrice),
+                        text(track, R.id.tv_reasonStr), text(track, R.id.tv_refundMoney), text(track, R.id.tv_note), text(track, R.id.tv_refundId)));
+        settle();
+        assertEquals(2, photoGrid(track).getChildCount()); // the proof photos
+
+        // from the order detail's item, after the merchant decides
+        merchant(f, ShopData.REJECTED, "请补充照片");
+        Activity rejected = tapItemRefund(detail(o), 0, "退款失败");
+        assertTrue(waitFor(() -> text(rejected, R.id.Tv_tishi).equals("商家已拒绝")));
+        assertEquals("商家拒绝原因请补充照片", text(rejected, R.id.Tv_stutasStr));
+        merchant(f, ShopData.REFUNDING, "");
+        Activity refunding = tapItemRefund(detail(o), 0, "退款中");
+        assertTrue(waitFor(() -> text(refunding, R.id.Tv_tishi).equals("请等待商家退款")));
+        assertEquals("退款金额¥4800.0，待入账", text(refunding, R.id.Tv_stutasStr));
+        merchant(f, ShopData.REFUNDED, "");
+        Activity done = tapItemRefund(detail(o), 0, "退款完成");
+        assertTrue(waitFor(() -> text(done, R.id.Tv_tishi).equals("退款完成")));
+        assertFalse(done.findViewById(R.id.cancel_tools).isShown());
+    }
+
+    @Test
+    public void revokeARefundRequest() throws Exception {
+        login("13911110010");
+        Order o = order(address("孙二", "310115", "世纪大道1号"), "3031", "3051");
+        merchant(this, o, ShopData.PAID);
+        ShopData.Refund f = refund(o, 1);
+
+        Activity track = tapItemRefund(detail(o), 1, "退款中");
+        assertTrue(waitFor(() -> text(track, R.id.Tv_tishi).equals("请等待卖家处理")));
+        tap(track.findViewById(R.id.cancel_tools));
+        assertEquals("您将撤销本次申请，如果问题未解决，您还可以再次发起。确定继续吗?", text(Device.popup(), R.id.tv_dialog_title));
+        tapText(this, Device.popup(), "取消"); // not yet
+        assertEquals(null, Device.popup());
+        tap(track.findViewById(R.id.cancel_tools));
+        tapText(this, Device.popup(), "确定");
+        assertTrue(waitFor(() -> "撤销退款申请成功".equals(lastToast())));
+        assertTrue(track.isFinishing());
+        synchronized (server.data) {
+            assertEquals(ShopData.REVOKED, f.status);
+        }
+        settle();
+        assertEquals("退款", ((TextView) ((RecyclerView) detail(o).findViewById(R.id.Recy_imgList)).getChildAt(1)
+                .findViewById(R.id.Tv_tuikuang)).getText().toString()); // the item can be refunded again
+    }
+
+    /** Lays out the rows of a list (shown after the tab's page changes). */
+    private static void rowsSettled(ListView rows) {
+        rows.requestLayout();
+        settle();
+    }
+
+    @Test
+    public void editARejectedRefundRequest() throws Exception {
+        login("13911110011");
+        Order o = order(address("李三", "440305", "科技园3号"), "3041", "3051");
+        merchant(this, o, ShopData.SHIPPED);
+        ShopData.Refund f = refund(o, 0, "upload/old-1.jpg", "upload/old-2.jpg");
+        merchant(f, ShopData.REJECTED, "照片看不清");
+        photo("clear.jpg", Color.GREEN);
+
+        Activity track = tapItemRefund(detail(o), 0, "退款失败");
+        assertTrue(waitFor(() -> text(track, R.id.Tv_tishi).equals("商家已拒绝")));
+        tap(track.findViewById(R.id.update_apply));
+        assertEquals("您确定要去修改本次退款申请吗?", text(Device.popup(), R.id.tv_dialog_title));
+        tapText(this, Device.popup(), "确定");
+        Activity edit = next(track);
+        assertEquals(Arrays.asList("修改退款申请", "与描述不符", "颜色不对", "￥1280.5"), Arrays.asList(text(edit, R.id.back_title),
+                text(edit, R.id.Tv_reason), text(edit, R.id.note_content_Et), text(edit, R.id.Tv_refundmoney)));
+        settle();
+        RecyclerView photos = photoGrid(edit);
+        assertEquals(3, photos.getChildCount()); // the two photos sent before, and the add tile
+
+        openReasons(this, edit.findViewById(R.id.Rl_reason));
+        tapText(this, Device.popup(), "商品质量问题");
+        tap(Device.popup().findViewById(R.id.submit_tv));
+        type(edit.findViewById(R.id.note_content_Et), "补一张清楚的照片");
+        tap(photos.getChildAt(2).findViewById(R.id.fiv));
+        pickPhotos(edit, 0);
+        assertEquals(3, photos.getChildCount()); // three photos: no add tile
+
+        tap(edit.findViewById(R.id.Tv_submit_btn));
+        assertTrue(waitFor(() -> "修改退款申请成功!".equals(lastToast())));
+        assertTrue(edit.isFinishing());
+        synchronized (server.data) {
+            assertEquals(Arrays.asList("商品质量问题", "补一张清楚的照片", ""), Arrays.asList(f.reason, f.refundExplain, f.handleNote));
+            assertEquals(ShopData.APPLIED, f.status);
+            assertEquals(Arrays.asList("upload/old-1.jpg", "upload/old-2.jpg"), f.proofPics.subList(0, 2));
+            assertTrue(f.proofPics.get(2).startsWith("upload/") && server.data.objects.get(f.proofPics.get(2)).length > 100);
+        }
+    }
+
+    @Test
+    public void fillInTheReturnLogisticsOnceTheMerchantAgrees() throws Exception {
+        login("13911110012");
+        Order o = order(address("张五", "440305", "科技园5号"), "3011", "3021");
+        merchant(this, o, ShopData.RECEIVED);
+        ShopData.Refund f = refund(o, 0);
+        merchant(f, ShopData.AGREED, "请寄回商品");
+
+        Activity write = tapItemRefund(detail(o), 0, "退款中");
+        assertEquals(Arrays.asList("售后部", "0755-86000000", "广东省深圳市南山区科技园南区1号 售后仓"), Arrays.asList(
+                text(write, R.id.Tv_name), text(write, R.id.Tv_phone), text(write, R.id.Tv_address)));
+        tap(write.findViewById(R.id.Tv_submit_btn));
+        assertEquals("请填写快递单号", lastToast());
+        type(write.findViewById(R.id.Et_no), "ZT7788990011");
+        tap(write.findViewById(R.id.Tv_submit_btn));
+        assertEquals("请选择快递公司", lastToast());
+
+        // the company picker offers the backend's companies (once they are in) and "其它"
+        assertTrue(waitFor(() -> {
+            tap(write.findViewById(R.id.Tv_company));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && wheel() != null;
+        }));
+        NumberPicker wheel = wheel();
+        assertEquals(Arrays.asList("顺丰速运", "中通快递", "圆通速递", "其它"), Arrays.asList(wheel.getDisplayedValues()));
+        wheel.setValue(1);
+        tapText(this, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        assertEquals("中通快递", text(write, R.id.Tv_company));
+
+        tap(write.findViewById(R.id.Tv_submit_btn));
+        assertTrue(waitFor(() -> "填写退货信息成功".equals(lastToast())));
+        assertTrue(write.isFinishing());
+        synchronized (server.data) {
+            assertEquals(Arrays.asList("中通快递", "ZT7788990011"), Arrays.asList(f.logisticsCompany, f.logisticsCode));
+            assertEquals(ShopData.REFUNDING, f.status);
+        }
+    }
+
+    /** The wheel of the picker dialog shown last. */
+    private static NumberPicker wheel() {
+        List<View> all = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), all);
+        for (View v : all) if (v instanceof NumberPicker) return (NumberPicker) v;
+        return null;
+    }
+
+    private static void collect(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
     }
 }
