@@ -601,6 +601,10 @@ public class OrdersTest extends AppTest {
         settle();
         RecyclerView rows = bulk.findViewById(R.id.listView);
         assertEquals(3, rows.getChildCount());
+        tap(bulk.findViewById(R.id.Ll_all)); // 全选, and again: none
+        assertEquals("取消全选", text(bulk, R.id.Tv_selectall));
+        tap(bulk.findViewById(R.id.Ll_all));
+        assertEquals("全选", text(bulk, R.id.Tv_selectall));
         tap(bulk.findViewById(R.id.Tv_Comit));
         assertEquals("请选择需要退款的商品!", lastToast());
         tap(rows.getChildAt(0).findViewById(R.id.Ll_checkImg));

@@ -145,18 +145,19 @@ public class Bulk_Refund_List_Activity extends BaseActivity implements View.OnCl
                 finish();
                 break;
             case R.id.Ll_all:
-                // isall sets the direction of the toggle. When it is true every row is checked and
-                // the flag becomes false; otherwise every row is cleared and it becomes true. The
-                // CheckBean flags change in place, then notifyDataSetChanged redraws the rows.
-                if (isall == true) {
-                    isall = false;
+                // isall tells whether every row is checked (AllAelecet keeps it so). When not, every
+                // row is checked and the flag becomes true; otherwise every row is cleared and it
+                // becomes false. The CheckBean flags change in place, then notifyDataSetChanged
+                // redraws the rows.
+                if (isall == false) {
+                    isall = true;
                     imgALL.setBackground(getResources().getDrawable(R.drawable.chooce_click_box));
                     TvSelectall.setText("取消全选");
                     for (int i = 0; i < mCheckBeanList.size(); i++) {
                         mCheckBeanList.get(i).setIschecked(true);
                     }
                 } else {
-                    isall = true;
+                    isall = false;
                     TvSelectall.setText("全选");
                     imgALL.setBackground(getResources().getDrawable(R.drawable.chooce_default_box));
                     for (int i = 0; i < mCheckBeanList.size(); i++) {
