@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
-import android.content.Context;
-import android.content.Intent;
+import android.os.SystemClock;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +42,6 @@ import com.obvirel.car_modification.tool.SharedPreferenceTool;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,9 +60,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Orders (jobs 25-30). Orders are made as the checkout screen makes them, through the backend's HTTP API with the
- * user's token (the checkout is another job's); what only the merchant does (take the payment, ship, complete) is
- * set on the backend's data.
+ * Orders and refunds (jobs 25-36). Orders are made as the checkout screen makes them, through the backend's HTTP
+ * API with the user's token (the checkout is another job's), and so is a refund a test starts from; what only the
+ * merchant does (take the payment, ship, complete, decide a refund) is set on the backend's data.
  */
 public class OrdersTest extends AppTest {
 
@@ -82,8 +83,8 @@ public class OrdersTest extends AppTest {
     }
 
     /** Calls the backend as the app does, with the logged-in user's token; answers data. */
-    static Object api(AppTest test, String path, Object body) throws Exception {
-        Request request = new Request.Builder().url(test.server.baseUrl() + path).header("token", SharedPreferenceTool.getToken())
+    private Object api(String path, Object body) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + path).header("token", SharedPreferenceTool.getToken())
                 .post(RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(body))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JSONObject answer = JSON.parseObject(response.body().string());
@@ -93,35 +94,35 @@ public class OrdersTest extends AppTest {
     }
 
     /** Saves a delivery address of the logged-in user as the address screen does; answers its id. */
-    static String address(AppTest test, String name, String disId, String detail) throws Exception {
-        api(test, "/api/usr/address/save", new JSONObject().fluentPut("userName", name).fluentPut("phone", "13800000000")
+    private String address(String name, String disId, String detail) throws Exception {
+        api("/api/usr/address/save", new JSONObject().fluentPut("userName", name).fluentPut("phone", "13800000000")
                 .fluentPut("disId", disId).fluentPut("detailAddress", detail).fluentPut("postalCode", "518000"));
-        synchronized (test.server.data) {
-            return test.server.data.addresses.get(test.server.data.addresses.size() - 1).addressId;
+        synchronized (server.data) {
+            return server.data.addresses.get(server.data.addresses.size() - 1).addressId;
         }
     }
 
     /** An order of the given SKUs, one of each, as the checkout screen sends it. */
-    static Order order(AppTest test, String addressId, String... skuIds) throws Exception {
+    private Order order(String addressId, String... skuIds) throws Exception {
         JSONArray skus = new JSONArray();
         for (String id : skuIds) skus.add(new JSONObject().fluentPut("gdsSkuId", id).fluentPut("qty", "1"));
-        JSONObject made = (JSONObject) api(test, "/api/odr/createOrder", new JSONObject().fluentPut("addressId", addressId)
+        JSONObject made = (JSONObject) api("/api/odr/createOrder", new JSONObject().fluentPut("addressId", addressId)
                 .fluentPut("note", "尽快发货").fluentPut("skus", skus));
-        synchronized (test.server.data) {
-            for (Order o : test.server.data.orders) if (o.orderId.equals(made.getString("orderId"))) return o;
+        synchronized (server.data) {
+            for (Order o : server.data.orders) if (o.orderId.equals(made.getString("orderId"))) return o;
         }
         throw new AssertionError("order not made");
     }
 
     /** What the merchant does to an order: takes its payment, ships it, or completes it. */
-    static void merchant(AppTest test, Order o, int status) {
-        synchronized (test.server.data) {
+    private void merchant(Order o, int status) {
+        synchronized (server.data) {
             if (status >= ShopData.PAID) {
                 ShopData.Payment p = new ShopData.Payment();
                 p.kind = ShopData.Payment.ORDER;
                 p.refId = o.orderId;
                 p.userId = o.userId;
-                test.server.data.pay(p);
+                server.data.pay(p);
             }
             if (status >= ShopData.SHIPPED) {
                 o.logisticsCompany = "顺丰速运";
@@ -132,16 +133,8 @@ public class OrdersTest extends AppTest {
         }
     }
 
-    private String address(String name, String disId, String detail) throws Exception {
-        return address(this, name, disId, detail);
-    }
-
-    private Order order(String addressId, String... skuIds) throws Exception {
-        return order(this, addressId, skuIds);
-    }
-
     /** The texts a view shows (its TextViews not hidden), in layout order, whether or not it is on screen. */
-    static List<String> texts(View view) {
+    private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) return out;
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
@@ -153,20 +146,20 @@ public class OrdersTest extends AppTest {
         return out;
     }
 
-    static String text(Activity screen, int id) {
+    private static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    static String text(View root, int id) {
+    private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps the text as the user does: the tap lands on the row or button that holds it. */
-    static void tapText(AppTest test, View root, String text) {
+    private void tapText(View root, String text) {
         View hit = find(root, text);
         assertNotNull("no " + text, hit);
         while (!hit.hasOnClickListeners()) hit = (View) hit.getParent();
-        test.tap(hit);
+        tap(hit);
     }
 
     private static View find(View view, String text) {
@@ -181,7 +174,7 @@ public class OrdersTest extends AppTest {
     }
 
     /** Lets the screen lay out what it just changed (lists, popups). */
-    static void settle() {
+    private static void settle() {
         Device.pass(300);
     }
 
@@ -228,7 +221,7 @@ public class OrdersTest extends AppTest {
         rows.setSelection(rows.getCount() - 1);
         settle();
         View list = (View) rows.getParent().getParent();
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f, y = list.getHeight() - 10;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
@@ -255,18 +248,17 @@ public class OrdersTest extends AppTest {
         String home = address("张三", "440305", "科技园1号");
         Order unpaid = order(home, "3011", "3021");
         Order paid = order(home, "3031", "3051");
-        merchant(this, paid, ShopData.PAID);
+        merchant(paid, ShopData.PAID);
         Order shipped = order(home, "3041", "3021");
-        merchant(this, shipped, ShopData.SHIPPED);
-        merchant(this, order(home, "3051", "3052"), ShopData.RECEIVED);
-        merchant(this, order(home, "3013", "3021"), ShopData.COMPLETED);
+        merchant(shipped, ShopData.SHIPPED);
+        merchant(order(home, "3051", "3052"), ShopData.RECEIVED);
+        merchant(order(home, "3013", "3021"), ShopData.COMPLETED);
         Order expired = order(home, "3012", "3021");
         synchronized (server.data) {
             expired.payDeadline = System.currentTimeMillis() - 1; // its pay time runs out: the backend closes it
         }
         for (int i = 0; i < 6; i++) order(home, "3052");
-        api(this, "/api/odr/refund", new JSONObject().fluentPut("orderId", paid.orderId)
-                .fluentPut("orderItemId", paid.items.get(0).itemId).fluentPut("reason", "与描述不符"));
+        refund(paid, 0);
 
         MainActivity main = ordersTabOpened();
         ListView all = ordersTab(main, 0);
@@ -305,7 +297,7 @@ public class OrdersTest extends AppTest {
         String home = address("李四", "440305", "科技园2号");
         Order unpaid = order(home, "3011", "3041");
         Order shipped = order(home, "3031", "3051");
-        merchant(this, shipped, ShopData.SHIPPED);
+        merchant(shipped, ShopData.SHIPPED);
 
         // the user taps the goods of the unpaid order's card
         MainActivity main = ordersTabOpened();
@@ -348,9 +340,9 @@ public class OrdersTest extends AppTest {
         Order fromList = order(home, "3012", "3052");
 
         Order_DetailActivity detail = detail(fromDetail);
-        openReasons(this, detail.findViewById(R.id.Tv_cancleorder));
+        openReasons(detail.findViewById(R.id.Tv_cancleorder));
         assertEquals(Arrays.asList("请选择原因", "不想要了", "地址填写错误", "重复下单", "确定"), texts(Device.popup()));
-        tapText(this, Device.popup(), "地址填写错误");
+        tapText(Device.popup(), "地址填写错误");
         tap(Device.popup().findViewById(R.id.submit_tv));
         assertTrue(waitFor(() -> "取消订单成功".equals(lastToast())));
         synchronized (server.data) {
@@ -362,7 +354,7 @@ public class OrdersTest extends AppTest {
         // from the order's card: the first reason is the one chosen unless the user picks another
         MainActivity main = ordersTabOpened();
         ListView all = ordersTab(main, 0);
-        openReasons(this, card(all, fromList.orderId).findViewById(R.id.Tv_cancleorder));
+        openReasons(card(all, fromList.orderId).findViewById(R.id.Tv_cancleorder));
         tap(Device.popup().findViewById(R.id.submit_tv));
         assertTrue(waitFor(() -> cardTexts(all).size() == 2 && cardTexts(all).get(0).get(1).equals("已关闭")));
         synchronized (server.data) {
@@ -372,12 +364,12 @@ public class OrdersTest extends AppTest {
     }
 
     /** Opens the reason sheet; while its reasons are still on their way it shows none, and the user closes it and taps again. */
-    static void openReasons(AppTest test, View button) throws InterruptedException {
-        assertTrue(test.waitFor(() -> {
-            test.tap(button);
+    private void openReasons(View button) throws InterruptedException {
+        assertTrue(waitFor(() -> {
+            tap(button);
             settle();
             if (((RecyclerView) Device.popup().findViewById(R.id.Re_list)).getChildCount() > 0) return true;
-            test.tap(Device.popup().findViewById(R.id.Img_dismiss));
+            tap(Device.popup().findViewById(R.id.Img_dismiss));
             return false;
         }));
     }
@@ -387,24 +379,24 @@ public class OrdersTest extends AppTest {
         login("13911110004");
         String home = address("赵六", "310104", "衡山路1号");
         Order closed = order(home, "3011", "3021");
-        api(this, "/api/odr/cancel", new JSONObject().fluentPut("orderId", closed.orderId).fluentPut("reasonId", "803"));
+        api("/api/odr/cancel", new JSONObject().fluentPut("orderId", closed.orderId).fluentPut("reasonId", "803"));
         Order finished = order(home, "3031", "3051");
-        merchant(this, finished, ShopData.COMPLETED);
+        merchant(finished, ShopData.COMPLETED);
 
         Order_DetailActivity detail = detail(closed);
         tap(detail.findViewById(R.id.Tv_delete));
         assertEquals("确定删除此订单?", text(Device.popup(), R.id.tv_dialog_title));
-        tapText(this, Device.popup(), "取消"); // changes their mind first
+        tapText(Device.popup(), "取消"); // changes their mind first
         assertEquals(null, Device.popup());
         tap(detail.findViewById(R.id.Tv_delete));
-        tapText(this, Device.popup(), "确定");
+        tapText(Device.popup(), "确定");
         assertTrue(waitFor(() -> "订单删除成功".equals(lastToast())));
 
         MainActivity main = ordersTabOpened();
         ListView all = ordersTab(main, 0);
         assertEquals(1, cards(all).getCount());
         tap(card(all, finished.orderId).findViewById(R.id.Tv_delete));
-        tapText(this, Device.popup(), "确定");
+        tapText(Device.popup(), "确定");
         assertTrue(waitFor(() -> main.fragments.get(2).getView().findViewById(R.id.Ll_nodata).isShown()));
         synchronized (server.data) {
             assertTrue(closed.deleted && finished.deleted);
@@ -417,20 +409,20 @@ public class OrdersTest extends AppTest {
         String home = address("孙七", "440106", "天河路1号");
         Order onCard = order(home, "3011", "3021");
         Order onDetail = order(home, "3041", "3051");
-        merchant(this, onCard, ShopData.SHIPPED);
-        merchant(this, onDetail, ShopData.SHIPPED);
+        merchant(onCard, ShopData.SHIPPED);
+        merchant(onDetail, ShopData.SHIPPED);
 
         MainActivity main = ordersTabOpened();
         ListView all = ordersTab(main, 0);
         tap(card(all, onCard.orderId).findViewById(R.id.Tv_querenshouhuo));
         assertEquals("您确定收到了货物?", text(Device.popup(), R.id.tv_dialog_title));
-        tapText(this, Device.popup(), "确定");
+        tapText(Device.popup(), "确定");
         assertTrue(waitFor(() -> cardTexts(all).get(1).get(1).equals("已收货")));
         assertEquals("已发货", cardTexts(all).get(0).get(1));
 
         Order_DetailActivity detail = detail(onDetail);
         tap(detail.findViewById(R.id.Tv_querenshouhuo));
-        tapText(this, Device.popup(), "确定");
+        tapText(Device.popup(), "确定");
         assertTrue(waitFor(() -> !detail.findViewById(R.id.Tv_OrderStutas).isShown())); // the detail is fetched again
         synchronized (server.data) {
             assertEquals(ShopData.RECEIVED, onCard.status);
@@ -458,7 +450,7 @@ public class OrdersTest extends AppTest {
         RecyclerView rows = pick.findViewById(R.id.Re_list);
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
         settle();
-        tapText(this, rows, "广东省广州市天河区天河路8号");
+        tapText(rows, "广东省广州市天河区天河路8号");
         tap(pick.findViewById(R.id.Tv_Comit));
         assertTrue(pick.isFinishing());
         shadowOf(change).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
@@ -476,7 +468,7 @@ public class OrdersTest extends AppTest {
     // ---- refunds (jobs 31-36) ----
 
     /** A photo in the device's Pictures folder, where the gallery finds it. */
-    private static File photo(String name, int color) throws Exception {
+    private static void photo(String name, int color) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, name);
@@ -485,7 +477,6 @@ public class OrdersTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        return file;
     }
 
     /** Picks photos in the gallery the screen opened (by their place in it) and returns them to the screen. */
@@ -522,7 +513,7 @@ public class OrdersTest extends AppTest {
         synchronized (server.data) {
             for (String key : photos) server.data.objects.put(key, new byte[]{(byte) 0xFF, (byte) 0xD8});
         }
-        api(this, "/api/odr/refund", new JSONObject().fluentPut("orderId", o.orderId).fluentPut("orderItemId", o.items.get(item).itemId)
+        api("/api/odr/refund", new JSONObject().fluentPut("orderId", o.orderId).fluentPut("orderItemId", o.items.get(item).itemId)
                 .fluentPut("reason", "与描述不符").fluentPut("refundExplain", "颜色不对").fluentPut("proofPics", String.join(",", photos)));
         synchronized (server.data) {
             return server.data.refunds.get(server.data.refunds.size() - 1);
@@ -552,7 +543,7 @@ public class OrdersTest extends AppTest {
     public void applyForARefundOfOneItemWithReasonNoteAndPhotos() throws Exception {
         login("13911110007");
         Order o = order(address("吴九", "440305", "科技园9号"), "3031", "3051");
-        merchant(this, o, ShopData.PAID);
+        merchant(o, ShopData.PAID);
         photo("scratch-1.jpg", Color.RED);
         photo("scratch-2.jpg", Color.BLUE);
 
@@ -562,9 +553,9 @@ public class OrdersTest extends AppTest {
         tap(apply.findViewById(R.id.Tv_submit_btn));
         assertEquals("请选择退款原因", lastToast());
 
-        openReasons(this, apply.findViewById(R.id.Rl_reason));
+        openReasons(apply.findViewById(R.id.Rl_reason));
         assertEquals(Arrays.asList("请选择原因", "商品质量问题", "与描述不符", "七天无理由退货", "确定"), texts(Device.popup()));
-        tapText(this, Device.popup(), "与描述不符");
+        tapText(Device.popup(), "与描述不符");
         tap(Device.popup().findViewById(R.id.submit_tv));
         assertEquals("与描述不符", text(apply, R.id.Tv_reason));
         type(apply.findViewById(R.id.note_content_Et), "排气管有划痕");
@@ -593,7 +584,7 @@ public class OrdersTest extends AppTest {
     public void bulkRefundOfSeveralItems() throws Exception {
         login("13911110008");
         Order o = order(address("郑十", "440304", "福田路1号"), "3011", "3021", "3051");
-        merchant(this, o, ShopData.SHIPPED);
+        merchant(o, ShopData.SHIPPED);
 
         Order_DetailActivity detail = detail(o);
         tap(detail.findViewById(R.id.tv_refundcount));
@@ -615,7 +606,7 @@ public class OrdersTest extends AppTest {
         assertEquals("￥2398.00", text(apply, R.id.Tv_refundmoney));
         settle();
         assertEquals(2, ((RecyclerView) apply.findViewById(R.id.Recy_imgList)).getChildCount());
-        openReasons(this, apply.findViewById(R.id.Rl_reason));
+        openReasons(apply.findViewById(R.id.Rl_reason));
         tap(Device.popup().findViewById(R.id.submit_tv)); // the first reason, as it stands checked
         tap(apply.findViewById(R.id.Tv_submit_btn));
         assertTrue(waitFor(() -> "退款申请成功!".equals(lastToast())));
@@ -632,13 +623,12 @@ public class OrdersTest extends AppTest {
     public void trackARefundByItsState() throws Exception {
         login("13911110009");
         Order o = order(address("钱一", "110101", "东长安街1号"), "3031", "3051");
-        merchant(this, o, ShopData.PAID);
+        merchant(o, ShopData.PAID);
         ShopData.Refund f = refund(o, 0, "upload/a.jpg", "upload/b.jpg");
 
         // from the refunds page of the orders tab
         MainActivity main = ordersTabOpened();
         ListView refunds = ordersTab(main, 4);
-        rowsSettled(refunds);
         tap(refunds.getChildAt(refunds.getHeaderViewsCount()).findViewById(R.id.Tv_goPay));
         Activity track = next(main);
         assertTrue(waitFor(() -> text(track, R.id.Tv_tishi).equals("请等待卖家处理")));
@@ -667,17 +657,17 @@ public class OrdersTest extends AppTest {
     public void revokeARefundRequest() throws Exception {
         login("13911110010");
         Order o = order(address("孙二", "310115", "世纪大道1号"), "3031", "3051");
-        merchant(this, o, ShopData.PAID);
+        merchant(o, ShopData.PAID);
         ShopData.Refund f = refund(o, 1);
 
         Activity track = tapItemRefund(detail(o), 1, "退款中");
         assertTrue(waitFor(() -> text(track, R.id.Tv_tishi).equals("请等待卖家处理")));
         tap(track.findViewById(R.id.cancel_tools));
         assertEquals("您将撤销本次申请，如果问题未解决，您还可以再次发起。确定继续吗?", text(Device.popup(), R.id.tv_dialog_title));
-        tapText(this, Device.popup(), "取消"); // not yet
+        tapText(Device.popup(), "取消"); // not yet
         assertEquals(null, Device.popup());
         tap(track.findViewById(R.id.cancel_tools));
-        tapText(this, Device.popup(), "确定");
+        tapText(Device.popup(), "确定");
         assertTrue(waitFor(() -> "撤销退款申请成功".equals(lastToast())));
         assertTrue(track.isFinishing());
         synchronized (server.data) {
@@ -688,17 +678,12 @@ public class OrdersTest extends AppTest {
                 .findViewById(R.id.Tv_tuikuang)).getText().toString()); // the item can be refunded again
     }
 
-    /** Lays out the rows of a list (shown after the tab's page changes). */
-    private static void rowsSettled(ListView rows) {
-        rows.requestLayout();
-        settle();
-    }
 
     @Test
     public void editARejectedRefundRequest() throws Exception {
         login("13911110011");
         Order o = order(address("李三", "440305", "科技园3号"), "3041", "3051");
-        merchant(this, o, ShopData.SHIPPED);
+        merchant(o, ShopData.SHIPPED);
         ShopData.Refund f = refund(o, 0, "upload/old-1.jpg", "upload/old-2.jpg");
         merchant(f, ShopData.REJECTED, "照片看不清");
         photo("clear.jpg", Color.GREEN);
@@ -707,7 +692,7 @@ public class OrdersTest extends AppTest {
         assertTrue(waitFor(() -> text(track, R.id.Tv_tishi).equals("商家已拒绝")));
         tap(track.findViewById(R.id.update_apply));
         assertEquals("您确定要去修改本次退款申请吗?", text(Device.popup(), R.id.tv_dialog_title));
-        tapText(this, Device.popup(), "确定");
+        tapText(Device.popup(), "确定");
         Activity edit = next(track);
         assertEquals(Arrays.asList("修改退款申请", "与描述不符", "颜色不对", "￥1280.5"), Arrays.asList(text(edit, R.id.back_title),
                 text(edit, R.id.Tv_reason), text(edit, R.id.note_content_Et), text(edit, R.id.Tv_refundmoney)));
@@ -715,8 +700,8 @@ public class OrdersTest extends AppTest {
         RecyclerView photos = photoGrid(edit);
         assertEquals(3, photos.getChildCount()); // the two photos sent before, and the add tile
 
-        openReasons(this, edit.findViewById(R.id.Rl_reason));
-        tapText(this, Device.popup(), "商品质量问题");
+        openReasons(edit.findViewById(R.id.Rl_reason));
+        tapText(Device.popup(), "商品质量问题");
         tap(Device.popup().findViewById(R.id.submit_tv));
         type(edit.findViewById(R.id.note_content_Et), "补一张清楚的照片");
         tap(photos.getChildAt(2).findViewById(R.id.fiv));
@@ -738,7 +723,7 @@ public class OrdersTest extends AppTest {
     public void fillInTheReturnLogisticsOnceTheMerchantAgrees() throws Exception {
         login("13911110012");
         Order o = order(address("张五", "440305", "科技园5号"), "3011", "3021");
-        merchant(this, o, ShopData.RECEIVED);
+        merchant(o, ShopData.RECEIVED);
         ShopData.Refund f = refund(o, 0);
         merchant(f, ShopData.AGREED, "请寄回商品");
 
@@ -756,11 +741,15 @@ public class OrdersTest extends AppTest {
             tap(write.findViewById(R.id.Tv_company));
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && wheel() != null;
         }));
-        NumberPicker wheel = wheel();
-        assertEquals(Arrays.asList("顺丰速运", "中通快递", "圆通速递", "其它"), Arrays.asList(wheel.getDisplayedValues()));
-        wheel.setValue(1);
-        tapText(this, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        assertEquals(Arrays.asList("顺丰速运", "中通快递", "圆通速递", "其它"), Arrays.asList(wheel().getDisplayedValues()));
+        wheel().setValue(3); // 其它: the field takes typing
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        assertEquals(InputType.TYPE_CLASS_TEXT, ((TextView) write.findViewById(R.id.Tv_company)).getInputType());
+        tap(write.findViewById(R.id.Tv_company));
+        wheel().setValue(1);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
         assertEquals("中通快递", text(write, R.id.Tv_company));
+        assertEquals(InputType.TYPE_NULL, ((TextView) write.findViewById(R.id.Tv_company)).getInputType());
 
         tap(write.findViewById(R.id.Tv_submit_btn));
         assertTrue(waitFor(() -> "填写退货信息成功".equals(lastToast())));
@@ -782,5 +771,39 @@ public class OrdersTest extends AppTest {
     private static void collect(View view, List<View> into) {
         into.add(view);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
+    }
+
+    @Test
+    public void refusalsOfTheBackendReachTheUserAndChangeNothing() throws Exception {
+        login("13911110013");
+        String home = address("陈六", "440305", "科技园6号");
+        Order paidMeanwhile = order(home, "3011", "3021");
+        Order o = order(home, "3031", "3051", "3052");
+        merchant(o, ShopData.PAID);
+
+        // the order was paid while its detail still offered the cancel
+        Order_DetailActivity detail = detail(paidMeanwhile);
+        merchant(paidMeanwhile, ShopData.PAID);
+        openReasons(detail.findViewById(R.id.Tv_cancleorder));
+        tap(Device.popup().findViewById(R.id.submit_tv));
+        assertTrue(waitFor(() -> "订单当前状态不能取消".equals(lastToast())));
+
+        // a bulk refund that takes in an item already being refunded makes no refund at all
+        Order_DetailActivity bulkFrom = detail(o);
+        refund(o, 2);
+        tap(bulkFrom.findViewById(R.id.tv_refundcount));
+        Activity bulk = next(bulkFrom);
+        tap(bulk.findViewById(R.id.Ll_all));
+        tap(bulk.findViewById(R.id.Tv_Comit));
+        Activity apply = next(bulk);
+        openReasons(apply.findViewById(R.id.Rl_reason));
+        tap(Device.popup().findViewById(R.id.submit_tv));
+        tap(apply.findViewById(R.id.Tv_submit_btn));
+        assertTrue(waitFor(() -> "该商品已申请退款".equals(lastToast())));
+        assertFalse(apply.isFinishing());
+        synchronized (server.data) {
+            assertEquals(ShopData.PAID, paidMeanwhile.status);
+            assertEquals(1, server.data.refunds.size());
+        }
     }
 }
