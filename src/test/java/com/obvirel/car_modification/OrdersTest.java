@@ -36,12 +36,10 @@ import com.obvirel.car_modification.activity.MainActivity;
 import com.obvirel.car_modification.activity.Order_DetailActivity;
 import com.obvirel.car_modification.bean.Order_Item_Bean;
 import com.obvirel.car_modification.fragment.FragmentAllOrder_List;
-import com.obvirel.car_modification.tool.ClickFastUtil;
 import com.obvirel.car_modification.tool.SharedPreferenceTool;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,22 +63,6 @@ import okhttp3.Response;
  * merchant does (take the payment, ship, complete, decide a refund) is set on the backend's data.
  */
 public class OrdersTest extends AppTest {
-
-    /**
-     * ClickFastUtil times taps by the wall clock (System.currentTimeMillis), which the device clock of AppTest.tap
-     * does not move; a user's taps are further apart than its 500 ms, so each tap starts with its guard cleared.
-     */
-    @Override
-    protected void tap(View view) {
-        try {
-            Field last = ClickFastUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        super.tap(view);
-    }
 
     /** Calls the backend as the app does, with the logged-in user's token; answers data. */
     private Object api(String path, Object body) throws Exception {
