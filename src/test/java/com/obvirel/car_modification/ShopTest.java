@@ -60,6 +60,8 @@ public class ShopTest extends AppTest {
         assertTrue(shown.contains("0.0km") && shown.contains("91.3km"));
         assertTrue(shown.containsAll(Arrays.asList("轮毂", "排气", "内饰")));
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.Re_View)).getAdapter().getItemCount());
+        // the play button hands the video to the player (a renderer, a stand-in here)
+        tap(home.findViewById(R.id.Img_playvideo));
         // the news carousel turns every 5 s
         Device.pass(5000);
         assertTrue(texts(home).toString(), texts(home).contains("排气改装须知"));

@@ -116,7 +116,7 @@ public class ShouYeFragment extends Fragment implements
 
     private boolean isloadmore = true;
 
-    public AliyunVodPlayer aliyunVodPlayer;//播放器
+    public AliyunVodPlayer aliyunVodPlayer = new AliyunVodPlayer();//播放器
     private boolean isplayOk = false;
 
     /**
@@ -177,10 +177,11 @@ public class ShouYeFragment extends Fragment implements
         // installs a new adapter when its response arrives.
         mView_Adapter = new ViewAdapter2(getActivity(), mGoodsTypeBeenList);
         rv_waterfall.setAdapter(mView_Adapter);
-        // These three requests run independently, and their responses can arrive in any order.
+        // These requests run independently, and their responses can arrive in any order.
         getSYSBANNER();
         getGDSCATEGORY();
         getInformationList();
+        getVideoPath();
         // 提高该布局性能
         rv_waterfall.setHasFixedSize(true);
         // With nested scrolling off, these lists move with the outer NestedScrollView instead of
