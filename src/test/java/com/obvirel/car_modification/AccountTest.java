@@ -109,10 +109,6 @@ public class AccountTest extends AppTest {
         return next;
     }
 
-    private String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Types into the hidden field of a code-box widget (PhoneCodeFour and its 4-box kinds). */
     private void typeCode(Activity screen, String code) {
         ViewGroup boxes = screen.findViewById(R.id.pc_1);
@@ -137,12 +133,6 @@ public class AccountTest extends AppTest {
     private Activity bindings(Activity account) throws InterruptedException {
         assertTrue(waitFor(() -> text(account, R.id.Tv_zfb).length() > 0));
         return account;
-    }
-
-    private ShopData.User user(String phone) {
-        synchronized (server.data) {
-            return server.data.users.stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);
-        }
     }
 
     @Test

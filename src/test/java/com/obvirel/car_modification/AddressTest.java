@@ -207,14 +207,6 @@ public class AddressTest extends AppTest {
         return rows(screen).get(i);
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {

@@ -25,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import backend.ShopData;
 import backend.ShopServer;
 import host.Device;
 import host.DeviceGeocoder;
@@ -111,6 +112,22 @@ public abstract class AppTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             Device.idle();
         }
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The backend's user with this phone. */
+    protected ShopData.User user(String phone) {
+        synchronized (server.data) {
+            for (ShopData.User u : server.data.users) if (phone.equals(u.phone)) return u;
+        }
+        throw new AssertionError("no user " + phone);
     }
 
     /** The screen the given one started (null when none). */

@@ -128,14 +128,6 @@ public class OrdersTest extends AppTest {
         return out;
     }
 
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Taps the text as the user does: the tap lands on the row or button that holds it. */
     private void tapText(View root, String text) {
         View hit = find(root, text);

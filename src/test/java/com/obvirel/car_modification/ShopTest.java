@@ -426,11 +426,6 @@ public class ShopTest extends AppTest {
         throw new AssertionError("no SKU " + id);
     }
 
-    private ShopData.User user(String phone) {
-        for (ShopData.User u : server.data.users) if (phone.equals(u.phone)) return u;
-        throw new AssertionError("no user " + phone);
-    }
-
     /** The user's own cart line, as the app adds it (here on another device). */
     private void putInCart(String phone, String skuId, int qty) {
         synchronized (server.data) {
@@ -487,10 +482,6 @@ public class ShopTest extends AppTest {
         for (int y = 30; y <= 610; y += 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 610, 0));
         Device.idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The shown view with this text. */

@@ -45,7 +45,7 @@ public class VipVrTest extends AppTest {
         tap(main.fragments.get(3).getView().findViewById(R.id.Rl_order));
         Activity vip = next(main);
         assertTrue(vip instanceof Vip_Activity);
-        assertTrue(waitFor(() -> "您当前未开通VIP".equals(AddressTest.text(vip, R.id.Tv_str))));
+        assertTrue(waitFor(() -> "您当前未开通VIP".equals(text(vip, R.id.Tv_str))));
         List<String> texts = Device.visibleTexts(vip.findViewById(R.id.Re_list));
         assertEquals("[月度会员, 30天内浏览全部车型VR, 30.0, 年度会员, 一年内浏览全部车型VR, 298.0]", texts.toString());
 
@@ -54,7 +54,7 @@ public class VipVrTest extends AppTest {
         tapLink(vip.findViewById(R.id.Tv_info));
         Activity terms = next(vip);
         assertTrue(terms instanceof AboutUsAndUseClausesActivity);
-        assertEquals("会员服务条款", AddressTest.text(terms, R.id.back_title));
+        assertEquals("会员服务条款", text(terms, R.id.back_title));
         assertEquals("file:///android_asset/purchase_membership.html", shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl());
 
         tap(AddressTest.row(vip, 1).findViewById(R.id.Ll_bg));
@@ -68,7 +68,7 @@ public class VipVrTest extends AppTest {
         }
         // WeChat is not on the device: nothing is paid, and the status says so
         Activity again = open(Vip_Activity.class);
-        assertTrue(waitFor(() -> "您当前未开通VIP".equals(AddressTest.text(again, R.id.Tv_str))));
+        assertTrue(waitFor(() -> "您当前未开通VIP".equals(text(again, R.id.Tv_str))));
     }
 
     /** Job 41's status line once the merchant's side has marked a purchase paid, and after it expires. */
@@ -86,12 +86,12 @@ public class VipVrTest extends AppTest {
             until = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(server.data.users.get(0).vipExpiry));
         }
         Activity paid = open(Vip_Activity.class);
-        assertTrue(waitFor(() -> ("vip有效日期:" + until).equals(AddressTest.text(paid, R.id.Tv_str))));
+        assertTrue(waitFor(() -> ("vip有效日期:" + until).equals(text(paid, R.id.Tv_str))));
         synchronized (server.data) {
             server.data.users.get(0).vipExpiry = System.currentTimeMillis() - 1000;
         }
         Activity expired = open(Vip_Activity.class);
-        assertTrue(waitFor(() -> "会员已过期".equals(AddressTest.text(expired, R.id.Tv_str))));
+        assertTrue(waitFor(() -> "会员已过期".equals(text(expired, R.id.Tv_str))));
     }
 
     /** Job 42: brands by letter, the letter index and the search. */
@@ -107,7 +107,7 @@ public class VipVrTest extends AppTest {
 
         WordsNavigation words = brands.findViewById(R.id.words);
         touch(words, 5.5f / 26);
-        assertEquals("F", AddressTest.text(brands, R.id.tv));
+        assertEquals("F", text(brands, R.id.tv));
         assertEquals(View.VISIBLE, brands.findViewById(R.id.tv).getVisibility());
         Device.pass(600);
         assertEquals(View.GONE, brands.findViewById(R.id.tv).getVisibility());
@@ -144,14 +144,14 @@ public class VipVrTest extends AppTest {
         assertTrue(view instanceof ShowVrActivity);
         // the name, the main picture and one more
         assertTrue(waitFor(() -> ((ViewGroup) view.findViewById(R.id.Ll_imgs)).getChildCount() == 3));
-        assertEquals("奥迪A4L", AddressTest.text(view, R.id.Tv_name));
+        assertEquals("奥迪A4L", text(view, R.id.Tv_name));
 
         while (shadowOf(audi).getNextStartedActivity() != null) continue;
         tap(paid.findViewById(R.id.Ll_vr));
         assertNull(shadowOf(audi).getNextStartedActivity());
         View popup = Device.popup();
         assertEquals("\"购买单款\"可30天内无限次浏览该车型VR，价格9元。\"购买会员\"在有效期间内可无限次浏览所有车型VR。",
-                AddressTest.text(popup, R.id.Tv_content));
+                text(popup, R.id.Tv_content));
         tap(popup.findViewById(R.id.Tv_buy));
         assertNull(Device.popup());
         assertTrue(waitFor(() -> payments(ShopData.Payment.VR) == 1));
