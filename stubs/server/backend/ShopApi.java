@@ -229,8 +229,10 @@ final class ShopApi {
         return id;
     }
 
+    /** The order lines name it gdsSkuId; the product screen sends it under the blank key (addCartList's second put wins). */
     static String skuId(Req r) {
         if (!r.s("gdsSkuId").isEmpty()) return r.s("gdsSkuId");
+        if (!r.s("").isEmpty()) return r.s("");
         throw new ApiError(400, "请选择商品规格");
     }
 

@@ -62,7 +62,7 @@ class OssTokenCallback extends CallBackUtil.CallBackString {
                 e.printStackTrace();
             }
             try {
-                bean = gson.fromJson(jsonObject.getJSONObject("data").toString(), new com.google.gson.reflect.TypeToken<OssBean>() {
+                bean = gson.fromJson(jsonObject.getJSONObject("").toString(), new com.google.gson.reflect.TypeToken<OssBean>() {
                 }.getType());
             } catch (JSONException e) {
                 e.printStackTrace();

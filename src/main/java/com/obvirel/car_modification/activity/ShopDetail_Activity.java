@@ -607,8 +607,8 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
     public void addCartList(String gdsId, String skuId, String qty) {
         JSONObject json = new JSONObject();
         try {
-            json.put("gdsId", gdsId);
-            json.put("gdsSkuId", skuId);
+            json.put("", gdsId);
+            json.put("", skuId);
             json.put("qty", qty);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -802,7 +802,7 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
     public void goBuyGoods(String skuId, String qty) {
         JSONObject json = new JSONObject();
         try {
-            json.put("gdsSkuId", skuId);
+            json.put("", skuId);
             json.put("qty", qty);
         } catch (JSONException e) {
             e.printStackTrace();
