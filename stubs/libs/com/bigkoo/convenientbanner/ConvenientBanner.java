@@ -73,12 +73,13 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
             @Override
             public void onBindViewHolder(final Holder holder, int position) {
-                holder.updateUI(data.get(position));
+                // set before updateUI, so that a listener the holder sets on its root stays in force
                 holder.itemView.setOnClickListener(v -> {
                     if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClickListener.onItemClick(holder.getAdapterPosition());
                     }
                 });
+                holder.updateUI(data.get(position));
             }
 
             @Override

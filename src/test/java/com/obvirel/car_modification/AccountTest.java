@@ -26,7 +26,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -76,6 +75,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.ShopData;
 import okhttp3.Dispatcher;
@@ -90,8 +90,11 @@ public class AccountTest extends AppTest {
         Field client = OkhttpUtil.class.getDeclaredField("client");
         client.setAccessible(true);
         Dispatcher requests = ((OkHttpClient) client.get(null)).dispatcher();
-        assertTrue(waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0));
-        Device.idle();
+        // an answer can run on the main thread just after its call counts as done, and start another call
+        do {
+            assertTrue(waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0));
+            Device.idle();
+        } while (requests.runningCallsCount() + requests.queuedCallsCount() > 0);
     }
 
     /** MainActivity on the me tab. */
@@ -334,13 +337,13 @@ public class AccountTest extends AppTest {
         assertEquals("138****5555", text(account, R.id.Tv_bindshouji));
         assertEquals("未绑定", text(account, R.id.Tv_wechat));
         assertEquals("未绑定", text(account, R.id.Tv_zfb));
-        // Alipay's sign-in is a stand-in that answers "cancelled"
+        // Alipay's sign-in (a stand-in) answers as a user who authorised: the app binds the auth code it gives
         tap(account.findViewById(R.id.Rl_zfb));
-        assertTrue(toastIs("授权取消"));
-        assertEquals("", user("13800005555").alipayUserId);
-        assertEquals("未绑定", text(account, R.id.Tv_zfb));
+        assertTrue(waitFor(() -> "已绑定".equals(text(account, R.id.Tv_zfb))));
+        assertEquals("绑定支付宝成功!", lastToast());
+        assertTrue(user("13800005555").alipayUserId.startsWith("2088"));
 
-        // another account, bound to both on the backend
+        // another account, bound to both on the backend: tapping the bound rows starts nothing
         login("13800006666");
         synchronized (server.data) {
             user("13800006666").unionId = "oUnion6666";
@@ -350,9 +353,11 @@ public class AccountTest extends AppTest {
         assertEquals("已绑定", text(account2, R.id.Tv_zfb));
         assertEquals("已绑定", text(account2, R.id.Tv_wechat));
         assertEquals("138****6666", text(account2, R.id.Tv_bindshouji));
+        int toasts = ShadowToast.shownToastCount();
         tap(account2.findViewById(R.id.Rl_zfb));
         tap(account2.findViewById(R.id.Rl_wechat));
-        assertEquals("登录成功!", lastToast());
+        assertFalse(Device.waitFor(() -> ShadowToast.shownToastCount() > toasts, 1000));
+        assertEquals("2088000000006666", user("13800006666").alipayUserId);
     }
 
     @Test
@@ -375,6 +380,7 @@ public class AccountTest extends AppTest {
         type(write.findViewById(R.id.login_userphone_edittext), "13700007777");
         Activity codePage = tapTo(write, R.id.login_submit_btn, BindPhoneWritePhoneCode_Activity.class);
         String code = sms("13700007777", 1);
+        assertTrue(toastIs("发送验证码成功!"));
         assertEquals("验证码已发送至137****7777，请在下方输框内输入4位 数字验证码", text(codePage, R.id.Tv_myphone));
         typeCode(codePage, "12");
         tap(codePage.findViewById(R.id.login_submit_btn));
@@ -386,6 +392,13 @@ public class AccountTest extends AppTest {
         assertTrue(toastIs("绑定成功!"));
         assertEquals(SettingActivity.class, next(codePage).getClass());
         assertEquals(SharedPreferenceTool.getuserId(), user("13700007777").userId);
+        // the account shows the new phone at once, and 设置密码 sends its code there
+        Activity changed = open(AccountManageActivity.class);
+        assertEquals("137****7777", text(changed, R.id.Tv_bindshouji));
+        Activity setPwd = tapTo(changed, R.id.Rl_setpwd, SetPwd_Activity.class);
+        tap(setPwd.findViewById(R.id.Tv_getCode));
+        sms("13700007777", 2);
+        assertTrue(toastIs("发送验证码成功!"));
 
         // bind: an account with no phone on the backend (e.g. signed in by WeChat)
         login("13800008888");
@@ -397,7 +410,9 @@ public class AccountTest extends AppTest {
         Activity write2 = tapTo(account2, R.id.Rl_bindshouji, BindPhoneWritePhone_Activity.class);
         type(write2.findViewById(R.id.login_userphone_edittext), "13600008888");
         Activity codePage2 = tapTo(write2, R.id.login_submit_btn, BindPhoneWritePhoneCode_Activity.class);
-        typeCode(codePage2, sms("13600008888", 1));
+        String code2 = sms("13600008888", 1);
+        assertTrue(toastIs("发送验证码成功!"));
+        typeCode(codePage2, code2);
         assertTrue(toastIs("绑定成功!"));
         assertEquals(SharedPreferenceTool.getuserId(), user("13600008888").userId);
     }
@@ -415,20 +430,6 @@ public class AccountTest extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && (text == null || root instanceof TextView && ((TextView) root).getText().toString().equals(text))) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /**
@@ -525,7 +526,7 @@ public class AccountTest extends AppTest {
         tap(avatar);
         tap(Device.popup().findViewById(R.id.item_popupwindows_Photo));
         Activity picker = next(main);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class, null);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
         assertEquals(1, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         Drawable placeholder = avatar.getDrawable();
@@ -611,16 +612,16 @@ public class AccountTest extends AppTest {
             tap(info.findViewById(R.id.Rl_birthday));
             View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             String[] ymd = day.split("-");
-            ViewGroup row = (ViewGroup) find(wheels, NumberPicker.class, null).getParent();
+            ViewGroup row = (ViewGroup) find(wheels, NumberPicker.class).getParent();
             for (int i = 0; i < 3; i++) ((NumberPicker) row.getChildAt(i)).setValue(Integer.parseInt(ymd[i]));
-            tap(find(wheels, TextView.class, "完成"));
+            tap(withText(wheels, "完成"));
             assertTrue(waitFor(() -> u.birthday.equals(day)));
             assertTrue(waitFor(() -> text(info, R.id.Tv_birthday).equals(day)));
         }
         String[][] sexes = {{"男", "1"}, {"女", "0"}};
         for (String[] sex : sexes) {
             tap(info.findViewById(R.id.Rl_sex));
-            tap(find(Device.popup(), Button.class, sex[0]));
+            tap(withText(Device.popup(), sex[0]));
             assertTrue(waitFor(() -> u.sex.equals(sex[1])));
             settle();
             assertEquals(sex[0], text(info, R.id.Tv_sex));
@@ -630,13 +631,12 @@ public class AccountTest extends AppTest {
             tap(info.findViewById(R.id.Rl_address));
             View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             // it opens on the last pick; its first tab goes back to the provinces
-            tap(((ViewGroup) ((ViewGroup) find(picker, RecyclerView.class, null).getParent()).getChildAt(0)).getChildAt(0));
+            tap(((ViewGroup) ((ViewGroup) find(picker, RecyclerView.class).getParent()).getChildAt(0)).getChildAt(0));
             for (int level = 0; level < 3; level++) {
-                RecyclerView list = find(picker, RecyclerView.class, null);
-                TextView row = find(list, TextView.class, area[level]);
+                RecyclerView list = find(picker, RecyclerView.class);
+                TextView row = withText(list, area[level]);
                 tap((View) row.getParent() == list ? row : (View) row.getParent());
             }
-            assertEquals(area[0] + "-" + area[1] + "-" + area[2], text(info, R.id.Tv_address));
             assertTrue(waitFor(() -> u.disId.equals(area[3])));
             assertTrue(waitFor(() -> text(info, R.id.Tv_address).equals(area[4])));
         }
@@ -681,10 +681,10 @@ public class AccountTest extends AppTest {
         if (tomorrow.get(Calendar.YEAR) == Tool.getYear()) { // the wheels end with this year
             tap(info.findViewById(R.id.Rl_birthday));
             View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ViewGroup row = (ViewGroup) find(wheels, NumberPicker.class, null).getParent();
+            ViewGroup row = (ViewGroup) find(wheels, NumberPicker.class).getParent();
             int[] day = {tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DAY_OF_MONTH)};
             for (int i = 0; i < 3; i++) ((NumberPicker) row.getChildAt(i)).setValue(day[i]);
-            tap(find(wheels, TextView.class, "完成"));
+            tap(withText(wheels, "完成"));
             assertEquals("日期须位于当前日期之前", lastToast());
             assertEquals("请选择生日", text(info, R.id.Tv_birthday));
             assertEquals("", user("13800004040").birthday);

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +78,7 @@ public class AddressTest extends AppTest {
     @Test
     public void manageAddresses() throws Exception {
         login("13800000102");
-        String home = addAddress("王五", "440106", "天河路1号", 1), work = addAddress("赵六", "310104", "漕溪路2号", 0);
+        String home = address("13800000102", "王五", "440106", "天河路1号", 1), work = address("13800000102", "赵六", "310104", "漕溪路2号", 0);
         Activity list = myAddresses();
         assertEquals("王五", text(row(list, 0), R.id.Tv_name));
 
@@ -123,8 +121,8 @@ public class AddressTest extends AppTest {
     @Test
     public void selectAnAddress() throws Exception {
         login("13800000103");
-        addAddress("孙七", "440304", "福田路3号", 1);
-        String other = addAddress("周八", "110101", "东长安街4号", 0);
+        address("13800000103", "孙七", "440304", "福田路3号", 1);
+        String other = address("13800000103", "周八", "110101", "东长安街4号", 0);
         Activity select = open(new Intent(RuntimeEnvironment.getApplication(), Address_Select_List_Activity.class).putExtra("type", ""));
         assertTrue(waitFor(() -> rows(select).size() == 2));
         // nothing chosen yet: the default one is ticked
@@ -134,7 +132,7 @@ public class AddressTest extends AppTest {
         assertTrue(select.isFinishing());
         assertEquals(12, shadowOf(select).getResultCode());
         Intent back = shadowOf(select).getResultIntent();
-        assertEquals("周八 13800000100 " + other + " 北京市东城区东长安街4号", back.getStringExtra("name") + " "
+        assertEquals("周八 13800000103 " + other + " 北京市东城区东长安街4号", back.getStringExtra("name") + " "
                 + back.getStringExtra("phone") + " " + back.getStringExtra("addressId") + " " + back.getStringExtra("address"));
 
         Activity change = open(new Intent(RuntimeEnvironment.getApplication(), Address_Select_List_Activity.class).putExtra("orderId", "1"));
@@ -157,22 +155,6 @@ public class AddressTest extends AppTest {
         assertTrue(waitFor(() -> rows(list).size() == expected
                 && (expected > 0 || list.findViewById(R.id.Ll_nogg).getVisibility() == View.VISIBLE)));
         return list;
-    }
-
-    /** An address of the user last logged in, put straight into the backend. */
-    private String addAddress(String name, String disId, String detail, int isDefault) {
-        synchronized (server.data) {
-            ShopData.Address a = new ShopData.Address();
-            a.addressId = String.valueOf(server.data.nextId++);
-            a.userId = server.data.users.get(server.data.users.size() - 1).userId;
-            a.userName = name;
-            a.phone = "13800000100";
-            a.disId = disId;
-            a.detailAddress = detail;
-            a.isDefault = isDefault;
-            server.data.addresses.add(a);
-            return a.addressId;
-        }
     }
 
     private ShopData.Address address(String id) {
@@ -205,16 +187,5 @@ public class AddressTest extends AppTest {
 
     static View row(Activity screen, int i) {
         return rows(screen).get(i);
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -23,6 +23,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.ShopData;
@@ -128,6 +130,59 @@ public abstract class AppTest {
             for (ShopData.User u : server.data.users) if (phone.equals(u.phone)) return u;
         }
         throw new AssertionError("no user " + phone);
+    }
+
+    /** A delivery address of the user with this phone, put straight into the backend as the address screens make it; answers its id. */
+    protected String address(String phone, String name, String disId, String detail, int isDefault) {
+        synchronized (server.data) {
+            ShopData.Address a = new ShopData.Address();
+            a.addressId = String.valueOf(server.data.nextId++);
+            a.userId = user(phone).userId;
+            a.userName = name;
+            a.phone = phone;
+            a.disId = disId;
+            a.detailAddress = detail;
+            a.isDefault = isDefault;
+            server.data.addresses.add(a);
+            return a.addressId;
+        }
+    }
+
+    /** The shown TextView with this text (null when none). */
+    protected static TextView withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type under root, root included. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts a view shows (its TextViews not hidden), in layout order, whether or not it is on screen. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     /** The screen the given one started (null when none). */

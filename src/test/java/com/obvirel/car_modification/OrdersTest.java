@@ -115,36 +115,12 @@ public class OrdersTest extends AppTest {
         }
     }
 
-    /** The texts a view shows (its TextViews not hidden), in layout order, whether or not it is on screen. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            out.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
     /** Taps the text as the user does: the tap lands on the row or button that holds it. */
     private void tapText(View root, String text) {
-        View hit = find(root, text);
+        View hit = withText(root, text);
         assertNotNull("no " + text, hit);
         while (!hit.hasOnClickListeners()) hit = (View) hit.getParent();
         tap(hit);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** Lets the screen lay out what it just changed (lists, popups). */
@@ -256,8 +232,9 @@ public class OrdersTest extends AppTest {
         assertEquals(Arrays.asList(unpaid.orderId, "待付款", "共2件", "￥2198.0", "取消订单", "修改地址", "去支付"), shown.get(11));
 
         // each status has its page, and the refunds have theirs
-        assertEquals(7, cards(ordersTab(main, 1)).getCount());
-        assertEquals(unpaid.orderId, cardTexts(ordersTab(main, 1)).get(6).get(0));
+        ListView toPay = ordersTab(main, 1);
+        assertEquals(7, cards(toPay).getCount());
+        assertEquals(unpaid.orderId, cardTexts(toPay).get(6).get(0));
         assertEquals(Arrays.asList(Arrays.asList(paid.orderId, "待发货", "共2件", "￥5199.0", "修改地址")), cardTexts(ordersTab(main, 2)));
         assertEquals(Arrays.asList(Arrays.asList(shipped.orderId, "已发货", "共2件", "￥1479.5", "确认收货")), cardTexts(ordersTab(main, 3)));
         List<String> refund = cardTexts(ordersTab(main, 4)).get(0);
@@ -371,7 +348,8 @@ public class OrdersTest extends AppTest {
         assertEquals(1, cards(all).getCount());
         tap(card(all, finished.orderId).findViewById(R.id.Tv_delete));
         tapText(Device.popup(), "确定");
-        assertTrue(waitFor(() -> main.fragments.get(2).getView().findViewById(R.id.Ll_nodata).isShown()));
+        View page = ((FragmentAllOrder_List) main.fragments.get(2)).fragments.get(0).getView();
+        assertTrue(waitFor(() -> page.findViewById(R.id.Ll_nodata).isShown()));
         synchronized (server.data) {
             assertTrue(closed.deleted && finished.deleted);
         }

@@ -8,12 +8,10 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.obvirel.car_modification.activity.AboutUsActivity;
 import com.obvirel.car_modification.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -52,10 +50,6 @@ public class ScreensTest extends AppTest {
         }
         assertEquals("screens that failed to open", new ArrayList<String>(), failed);
         assertTrue(opened > 45);
-
-        // AboutUsActivity titles itself through the field ButterKnife.bind(this) set
-        Activity about = open(AboutUsActivity.class);
-        assertEquals("关于我们", ((TextView) about.findViewById(R.id.back_title)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.obvirel.car_modification;
 
-import static com.obvirel.car_modification.AddressTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +56,8 @@ public class SettingsTest extends AppTest {
         assertPage(settings, R.id.Rl_private, "隐私政策", "privacy_policy.html");
         // nothing in the app opens about us
         Activity about = open(AboutUsActivity.class);
+        // it titles itself through the field ButterKnife.bind(this) set
+        assertEquals("关于我们", text(about, R.id.back_title));
         assertPage(about, R.id.Rl_xieyi, "用户协议", "user_agreement.html");
         assertPage(about, R.id.Rl_privateinfo, "隐私政策", "privacy_policy.html");
     }

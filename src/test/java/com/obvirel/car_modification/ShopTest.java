@@ -1,12 +1,14 @@
 package com.obvirel.car_modification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -50,24 +51,34 @@ public class ShopTest extends AppTest {
 
     @Test
     public void homeShowsBannersCategoriesNewsAndNearbyStores() throws Exception {
+        synchronized (server.data) {
+            server.data.videoUrl = ""; // the backend has no promo video today
+        }
         MainActivity main = home();
         View home = main.fragments.get(0).getView();
+        Banner banner = home.findViewById(R.id.banner);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
         assertTrue(waitFor(() -> texts(home).contains("南山改装旗舰店") && texts(home).contains("排气")
-                && texts(home).contains("轮毂升级怎么选：锻造与铸造")));
+                && texts(home).contains("轮毂升级怎么选：锻造与铸造") && pages.getAdapter() != null && pages.getAdapter().getCount() == 5));
         List<String> shown = texts(home);
         // nearby stores nearest first, with their distance from the fix
         assertTrue(shown.toString(), shown.indexOf("南山改装旗舰店") < shown.indexOf("天河改装中心"));
         assertTrue(shown.contains("0.0km") && shown.contains("91.3km"));
         assertTrue(shown.containsAll(Arrays.asList("轮毂", "排气", "内饰")));
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.Re_View)).getAdapter().getItemCount());
-        // the play button hands the video to the player (a renderer, a stand-in here)
-        tap(home.findViewById(R.id.Img_playvideo));
-        // the news carousel turns every 5 s
+        // the news carousel turns every 5 s, and a tap on its page opens that article
         Device.pass(5000);
-        assertTrue(texts(home).toString(), texts(home).contains("排气改装须知"));
+        View page = withText(home.findViewById(R.id.convenientBanner), "排气改装须知");
+        while (page.getId() != R.id.Ll_item) page = (View) page.getParent();
+        tap(page);
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShowZiXunDetailActivity.class.getName() + " 502", article.getComponent().getClassName() + " " + article.getStringExtra("infoId"));
+        // with no video address from the backend, play says so (tapped again until that answer is in)
+        assertTrue(waitFor(() -> {
+            tap(home.findViewById(R.id.Img_playvideo));
+            return "播放失败".equals(lastToast());
+        }));
 
-        Banner banner = home.findViewById(R.id.banner);
-        assertEquals(5, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         Class<?>[] screens = {Store_Detail_Activity.class, ShopDetail_Activity.class, ShowZiXunDetailActivity.class,
                 Company_Detail_Activity.class, NeishiList_Activity.class};
         String[][] extras = {{"storeId", "101"}, {"gdsId", "301"}, {"infoId", "501"}, null, null};
@@ -108,11 +119,15 @@ public class ShopTest extends AppTest {
         ShopDetail_Activity detail = detail("301");
         View page = detail.getWindow().getDecorView();
         RecyclerView recommended = detail.findViewById(R.id.Re_list);
-        assertTrue(waitFor(() -> recommended.getChildCount() == 2 && text(page, R.id.Tv_gdscommitment).length() > 0));
+        Banner images = detail.findViewById(R.id.banner);
+        RecyclerView described = detail.findViewById(R.id.Re_miaoshu);
+        // the product, its recommendations and its images come in three answers
+        assertTrue(waitFor(() -> recommended.getChildCount() == 2 && text(page, R.id.Tv_gdscommitment).length() > 0
+                && ((ViewPager) images.getChildAt(0)).getAdapter() != null && described.getAdapter() != null
+                && described.getAdapter().getItemCount() == 1));
         assertEquals("锻造轮毂 18寸", text(page, R.id.Tv_title));
         assertEquals("1999.0-2399.0", text(page, R.id.Tv_price));
         assertEquals("正品保障, 七天无理由退换", text(page, R.id.Tv_gdscommitment));
-        Banner images = detail.findViewById(R.id.banner);
         assertEquals(2, ((ViewPager) images.getChildAt(0)).getAdapter().getCount());
         // a tap shows the images full screen, from the one tapped
         tap(bannerPage(images, 1));
@@ -120,7 +135,6 @@ public class ShopTest extends AppTest {
         ViewPager full = (ViewPager) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("2 1", full.getAdapter().getCount() + " " + full.getCurrentItem());
         preview.dismiss();
-        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.Re_miaoshu)).getAdapter().getItemCount());
         assertTrue(texts(recommended).containsAll(Arrays.asList("轮毂螺丝套装", "钛合金排气管")));
 
         // the sheet starts on the first value of each spec: 银色 18寸
@@ -129,6 +143,9 @@ public class ShopTest extends AppTest {
         assertEquals("1999.0", text(sheet, R.id.Tv_price));
         assertEquals("20", text(sheet, R.id.Tv_kucun));
         tap(withText(sheet, "黑色"));
+        // the chosen value is drawn as chosen, the other one not
+        assertEquals(Color.WHITE, withText(sheet, "黑色").getCurrentTextColor());
+        assertNotEquals(Color.WHITE, withText(sheet, "银色").getCurrentTextColor());
         assertEquals("2099.0", text(sheet, R.id.Tv_price));
         assertEquals("15", text(sheet, R.id.Tv_kucun));
         // 黑色 19寸 is sold out
@@ -251,35 +268,41 @@ public class ShopTest extends AppTest {
         forgetStarted();
         tap(list.findViewById(R.id.Tv_orderComit));
         assertEquals(null, shadowOf(cart).peekNextStartedActivity());
+        // + changes the line on the backend, and the row takes the quantity it answers; a refused + changes nothing
+        tap(row(withText(list, "轮毂螺丝套装")).findViewById(R.id.Img_Add));
+        assertTrue(waitFor(() -> "3012x2 3021x4".equals(cart(phone)) && "4".equals(text(row(withText(list, "轮毂螺丝套装")), R.id.Tv_count))));
+        synchronized (server.data) {
+            sku("3012").inventory = 2;
+        }
+        tap(row(withText(list, "锻造轮毂 18寸")).findViewById(R.id.Img_Add));
+        assertTrue(waitFor(() -> "库存不足".equals(lastToast())));
+        assertEquals("2", text(row(withText(list, "锻造轮毂 18寸")), R.id.Tv_count));
+        synchronized (server.data) {
+            sku("3012").inventory = 10;
+        }
+        // the totals count the ticked rows with their new quantities
         tap(row(withText(list, "轮毂螺丝套装")).findViewById(R.id.Ll_checkImg));
         tap(row(withText(list, "锻造轮毂 18寸")).findViewById(R.id.Ll_checkImg));
-        assertEquals("共5件 ￥5195.00", text(list, R.id.Tv_totalsum) + " " + text(list, R.id.Tv_totalprice));
+        assertEquals("共6件 ￥5394.00 4", text(list, R.id.Tv_totalsum) + " " + text(list, R.id.Tv_totalprice)
+                + " " + text(row(withText(list, "轮毂螺丝套装")), R.id.Tv_count));
         tap(list.findViewById(R.id.Tv_orderComit));
         Activity confirm = started(Order_Comit_Activity.class);
         assertEquals(2, confirm.getIntent().getStringArrayListExtra("cartIds").size());
         View page = confirm.getWindow().getDecorView();
         assertTrue(page.findViewById(R.id.Tv_noAddress).isShown());
-        assertEquals("共5件 ￥5195.00 ￥10.0", text(page, R.id.Tv_totalsum) + " " + text(page, R.id.Tv_totalprice)
+        assertEquals("共6件 ￥5394.00 ￥10.0", text(page, R.id.Tv_totalsum) + " " + text(page, R.id.Tv_totalprice)
                 + " " + text(page, R.id.Tv_yunfei));
-        type(page.findViewById(R.id.nickName_content_Et), "周六上午送货");
         tap(page.findViewById(R.id.Tv_orderComit));
         assertEquals("请添加收货地址", lastToast());
         assertTrue(server.data.orders.isEmpty());
 
-        // the user has two addresses by now and picks the second
-        address(phone, "张三", "110105", "建国路1号", 1);
-        address(phone, "李四", "440305", "科技园南区8号", 0);
-        tap(page.findViewById(R.id.Rl_address));
-        Intent pick = shadowOf(confirm).getNextStartedActivityForResult().intent;
-        Activity select = open(pick);
-        View choices = select.getWindow().getDecorView();
-        assertTrue(waitFor(() -> withText(choices, "李四") != null && withText(choices, "张三") != null));
-        tap(row(withText(choices, "李四")));
-        tap(choices.findViewById(R.id.Tv_Comit));
-        assertTrue(select.isFinishing());
-        shadowOf(confirm).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        // with an address on the backend, the confirm screen shows it when opened again
+        address(phone, "李四", "440305", "科技园南区8号", 1);
+        confirm.finish();
+        tap(list.findViewById(R.id.Tv_orderComit));
+        page = started(Order_Comit_Activity.class).getWindow().getDecorView();
         assertEquals("李四 广东省深圳市南山区科技园南区8号", text(page, R.id.Tv_name) + " " + text(page, R.id.Tv_address));
-
+        type(page.findViewById(R.id.nickName_content_Et), "周六上午送货");
         tap(page.findViewById(R.id.Tv_orderComit));
         assertTrue(waitFor(() -> server.data.orders.size() == 1));
         ShopData.Order order = server.data.orders.get(0);
@@ -287,15 +310,15 @@ public class ShopTest extends AppTest {
             assertEquals(ShopData.UNPAID, order.status);
             assertEquals("李四 440305 周六上午送货 10.0", order.userName + " " + order.disId + " " + order.note + " " + order.postage);
             assertEquals(2, order.items.size());
-            assertEquals("3021x3 199.0", order.items.get(0).gdsSkuId + "x" + order.items.get(0).qty + " " + order.items.get(0).price);
+            assertEquals("3021x4 199.0", order.items.get(0).gdsSkuId + "x" + order.items.get(0).qty + " " + order.items.get(0).price);
             assertEquals("3012x2 2299.0", order.items.get(1).gdsSkuId + "x" + order.items.get(1).qty + " " + order.items.get(1).price);
             assertEquals(8, sku("3012").inventory);
-            assertEquals(97, sku("3021").inventory);
+            assertEquals(96, sku("3021").inventory);
             assertEquals("", cart(phone));
         }
         // and asks for the payment of goods and postage
         assertTrue(waitFor(() -> server.data.payments.size() == 1));
-        assertEquals(5205.0, server.data.payments.get(0).amount, 0);
+        assertEquals(5404.0, server.data.payments.get(0).amount, 0);
     }
 
     @Test
@@ -371,6 +394,7 @@ public class ShopTest extends AppTest {
         synchronized (server.data) {
             sku("3031").inventory = 0;
         }
+        ShadowToast.reset(); // the refusal below is a new toast
         tap(confirm.findViewById(R.id.Tv_orderComit));
         assertTrue(waitFor(() -> "库存不足".equals(lastToast())));
         assertTrue(server.data.orders.isEmpty() && server.data.payments.isEmpty());
@@ -438,21 +462,6 @@ public class ShopTest extends AppTest {
         }
     }
 
-    /** One of the user's delivery addresses (made on the address screens). */
-    private void address(String phone, String name, String disId, String detail, int isDefault) {
-        synchronized (server.data) {
-            ShopData.Address a = new ShopData.Address();
-            a.addressId = String.valueOf(server.data.nextId++);
-            a.userId = user(phone).userId;
-            a.userName = name;
-            a.phone = "13912345678";
-            a.disId = disId;
-            a.detailAddress = detail;
-            a.isDefault = isDefault;
-            server.data.addresses.add(a);
-        }
-    }
-
     /** Waits for the app to start this screen (after a backend answer) and opens it. */
     private Activity started(Class<? extends Activity> screen) throws Exception {
         assertTrue(waitFor(() -> {
@@ -482,23 +491,6 @@ public class ShopTest extends AppTest {
         for (int y = 30; y <= 610; y += 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 610, 0));
         Device.idle();
-    }
-
-    /** The shown view with this text. */
-    private static View withText(View root, String text) {
-        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View root) {
-        return Device.visibleTexts(root);
     }
 
     /** The page of a banner that shows its image at this position. */

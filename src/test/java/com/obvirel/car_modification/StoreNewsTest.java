@@ -1,7 +1,5 @@
 package com.obvirel.car_modification;
 
-import static com.obvirel.car_modification.AddressTest.find;
-import static com.obvirel.car_modification.VipVrTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

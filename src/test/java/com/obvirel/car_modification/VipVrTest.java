@@ -215,15 +215,4 @@ public class VipVrTest extends AppTest {
         while (v.getId() != R.id.Ll_vr) v = (View) v.getParent();
         return v;
     }
-
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -16,6 +16,7 @@ import com.obvirel.car_modification.okhttp_request.OkhttpUtil;
 import com.obvirel.car_modification.tool.Aerifly;
 import com.obvirel.car_modification.tool.AppManager;
 import com.obvirel.car_modification.tool.ClickFastUtil;
+import com.obvirel.car_modification.tool.SharedPreferenceTool;
 import com.obvirel.car_modification.tool.Tool;
 import com.obvirel.car_modification.ui.PhoneCodeFourBind;
 
@@ -134,8 +135,8 @@ public class BindPhoneWritePhoneCode_Activity extends BaseActivity implements
 	}
 	/**
 	 * The same JSONObject is serialised for the body and for the signed header, so the signed text
-	 * matches the sent body. Change both together. On success, SettingActivity is brought to the
-	 * top with the stack above it cleared.
+	 * matches the sent body. Change both together. On success, the new phone is stored and
+	 * SettingActivity is brought to the top with the stack above it cleared.
 	 */
 	public void doBINDMOBILE() {
 		final JSONObject jsonContent = new JSONObject();
@@ -162,6 +163,7 @@ public class BindPhoneWritePhoneCode_Activity extends BaseActivity implements
 						Log.i("123456", "请求返回结果====BINDMOBILE====onResponse===》》" + response);
 						if (Tool.doHttpRequest(response)) {
 							Tool.toastShow(BindPhoneWritePhoneCode_Activity.this,"绑定成功!");
+							SharedPreferenceTool.putPhone(newPhone);
 							Tool.startActivityClearTop(BindPhoneWritePhoneCode_Activity.this, SettingActivity.class);
 						} else {
 							Tool.toastShow(BindPhoneWritePhoneCode_Activity.this, Tool

@@ -262,7 +262,7 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
     }
 
     /*更新购物车*/
-    public void UpdateCart(String cartId, String already) {
+    public void UpdateCart(String cartId, String already, TextView Tv_count, CartBean bean) {
         mProDialog = new ProDialog(Cart_List_Activity.this, "正在加载数据，请稍后...");
         mProDialog.show();
 
@@ -291,9 +291,13 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                     public void onResponse(String response) {
                         mProDialog.dismiss();
                         Log.i("123456", "请求返回结果====购物车数量更新==onResponse=====》》" + response);
-                        // A successful update leaves the local list and totals untouched; only the
-                        // error case is shown.
-                        if (!Tool.doHttpRequest(response)) {
+                        // The row and the totals take the new quantity only once the server accepts
+                        // it. On failure both keep the old one and the error is shown.
+                        if (Tool.doHttpRequest(response)) {
+                            Tv_count.setText("" + already);
+                            bean.setQty(Integer.parseInt(already));
+                            tTAdapter.notifyDataSetChanged();
+                        } else {
                             Tool.toastShow(Cart_List_Activity.this, Tool.doHttpRequestResult(response));
                         }
 

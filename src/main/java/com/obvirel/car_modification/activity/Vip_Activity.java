@@ -115,8 +115,8 @@ public class Vip_Activity extends BaseActivity implements View.OnClickListener {
         //添加Activity到堆栈
         AppManager.getAppManager().addActivity(this);
         sInstance = this;
-        // Runs before both requests, because their callbacks use mVip_List_Adapter and the bound
-        // views.
+        // Runs before getVipList and the status request its answer starts, because their callbacks
+        // use mVip_List_Adapter and the bound views.
         initView();
         backTitle.setText("会员购买");
         getVipList();

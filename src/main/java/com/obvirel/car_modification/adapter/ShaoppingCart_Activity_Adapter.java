@@ -179,12 +179,11 @@ public class ShaoppingCart_Activity_Adapter extends BaseAdapter {
         messageTypeDetailHolder.Img_Add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The count is read back from the displayed text, not from cartBean, so taps add
-                // up. If the row shows "3", one tap shows and sends "4". The text must be a plain
-                // integer or parseInt throws.
+                // The text is not changed here. The new count, the count view and the bean go to
+                // UpdateCart, which shows the count once the server accepts it. If the row shows
+                // "3", one tap sends "4". The text must be a plain integer or parseInt throws.
                 int num = Integer.parseInt(messageTypeDetailHolder.Tv_count.getText().toString()) + 1;
-                messageTypeDetailHolder.Tv_count.setText(num + "");
-                mMyCollectFragment2.UpdateCart(cartBean.getCartId(), num + "");
+                mMyCollectFragment2.UpdateCart(cartBean.getCartId(), num + "", messageTypeDetailHolder.Tv_count, cartBean);
             }
         });
 
@@ -192,12 +191,11 @@ public class ShaoppingCart_Activity_Adapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // One is the floor. At "1" a tap only shows the toast and sends nothing. At "2" it
-                // shows and sends "1".
+                // sends "1".
                 int num = Integer.parseInt(messageTypeDetailHolder.Tv_count.getText().toString());
                 if (num >= 2) {
                     num -= 1;
-                    messageTypeDetailHolder.Tv_count.setText(num + "");
-                    mMyCollectFragment2.UpdateCart(cartBean.getCartId(), num + "");
+                    mMyCollectFragment2.UpdateCart(cartBean.getCartId(), num + "", messageTypeDetailHolder.Tv_count, cartBean);
                 } else {
                     Tool.toastShow(mContext, "宝贝数量不能再减少了");
                 }
