@@ -62,7 +62,7 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
     private ProDialog mProDialog;
     /**
      * Static handle to the most recently created instance; getInstance returns null until onCreate
-     * has run.
+     * has run and again once that instance is destroyed.
      */
     private static AccountManageActivity sInstance;
     private SmrzBean Thisbean = new SmrzBean();
@@ -320,6 +320,14 @@ public class AccountManageActivity extends BaseActivity implements View.OnClickL
         } else {
             TvWechat.setTextColor(getResources().getColor(R.color.blue_all));
             TvWechat.setText("已绑定");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sInstance == this) {
+            sInstance = null;
         }
     }
 
