@@ -74,8 +74,10 @@ public class Address_Select_List_Activity extends BaseActivity implements View.O
 
     }
     public void getGoodsList() {
-        // The list is emptied when the request starts, not only when the reply arrives.
+        // Both lists are emptied when the request starts, not only when the reply arrives.
         mAddressBeanList.clear();
+        mCheckBeanList.clear();
+        mAddress_Select_List_Adapter.notifyDataSetChanged();
         OkhttpUtil.okHttpPost2("https://app.carmod.example/api/usr/address/findListByUser", null, Tool.setHeaderAndtoken(),  new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call,Exception e) {
