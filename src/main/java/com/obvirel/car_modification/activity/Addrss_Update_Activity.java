@@ -85,8 +85,8 @@ public class Addrss_Update_Activity extends BaseActivity implements View.OnClick
      */
     private int[] index;
     /**
-     * District code sent as disId on save. Only a three-level pick sets it. It is not taken from
-     * the passed bean, so it stays "" until the user picks a district.
+     * Area code sent as disId on save: the district's, or the city's for a two-level pick. It is
+     * not taken from the passed bean, so it stays "" until the user picks an area.
      */
     public String disId = "";
 
@@ -137,7 +137,7 @@ public class Addrss_Update_Activity extends BaseActivity implements View.OnClick
                     index = select;
 
                     // A three-level pick gives province-city-district text and sets disId. A
-                    // shorter pick only shows province-city, and disId keeps its previous value.
+                    // shorter pick shows province-city and sets disId to the city code.
                     if (select.length == 3) {
                         etAddess.setText(addressBeans.get(select[0]).getName() + "-" + addressBeans.get(select[0]).getChildren().get(select[1]).getName() +
                                 "-" + addressBeans.get(select[0]).getChildren().get(select[1]).getChildren().get(select[2]).getName());
@@ -148,6 +148,7 @@ public class Addrss_Update_Activity extends BaseActivity implements View.OnClick
 
                     } else {
                         etAddess.setText(addressBeans.get(select[0]).getName() + "-" + addressBeans.get(select[0]).getChildren().get(select[1]).getName());
+                        disId = addressBeans.get(select[0]).getChildren().get(select[1]).getCode();
                     }
 
 
