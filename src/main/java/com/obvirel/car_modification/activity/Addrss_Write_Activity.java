@@ -88,10 +88,11 @@ public class Addrss_Write_Activity extends BaseActivity implements View.OnClickL
                                 addressBeans.get(indexs[0]).getChildren().get(indexs[1]).getChildren().get(indexs[2]).getName());
                         disId=addressBeans.get(indexs[0]).getChildren().get(indexs[1]).getChildren().get(indexs[2]).getCode();
                     } else {
-                        // With two indices only the label changes, and disId keeps its earlier
-                        // value, which is "" if no district was ever picked.
+                        // With two indices the label joins the two names, and disId takes the code
+                        // of the second-level area.
                         etAddess.setText(addressBeans.get(indexs[0]).getName() + "-" +
                                 addressBeans.get(indexs[0]).getChildren().get(indexs[1]).getName());
+                        disId=addressBeans.get(indexs[0]).getChildren().get(indexs[1]).getCode();
                     }
                 }
             });
