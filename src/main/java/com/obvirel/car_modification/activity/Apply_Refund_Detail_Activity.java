@@ -661,12 +661,18 @@ public class Apply_Refund_Detail_Activity extends BaseActivity implements View.O
                 break;
             case R.id.cancel_tools:
                 //撤销申请
+                if (mRefundDetailBean == null) {
+                    break;
+                }
 
                     new PopupWindowsRevocation(this,cancelTools,mRefundDetailBean.getItemId());
 
                 break;
             case R.id.update_apply:
           //修改申请
+                if (mRefundDetailBean == null) {
+                    break;
+                }
 
                 new PopupWindowsUpdate(this,updateApply);
 
