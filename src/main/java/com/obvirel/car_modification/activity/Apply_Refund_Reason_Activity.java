@@ -369,6 +369,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
      * listener is set before the loop so every callback reaches this activity.
      */
     private void upLoadFile(List<File> list) {
+        Uploadcount = 0;
         mService.setOnUploadFile(this);
         for (int i = 0; i < list.size(); i++) {
             File file = list.get(i);
@@ -547,6 +548,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
             RelativeLayout Img_dismiss = (RelativeLayout) view.findViewById(R.id.Img_dismiss);
             Button submit_tv = (Button) view.findViewById(R.id.submit_tv);
             recyclerViewList = (RecyclerView) view.findViewById(R.id.Re_list);
+            mCheckBeanListOrder.clear();
             // One check entry is added per reason, and the first reason starts selected. With an
             // empty reason list no adapter is set and confirming leaves the reason unchanged.
             if (!Tool.isNullList(ReasonBeanListX)) {
@@ -672,18 +674,18 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         if (!Tool.isNullString(noteContentEt.getText().toString().trim())) {
             rb.setRefundExplain(noteContentEt.getText().toString().trim());
         }
-        // Each selected path has ossUrl removed, so the server receives keys relative to the OSS
-        // root. With ossUrl "P/" and path "P/x.jpg" the sent value is "x.jpg". An empty selection
-        // sends "" as proof pics.
+        // Each selected remote path has ossUrl removed, so the server receives keys relative to the OSS
+        // root. With ossUrl "P/" and path "P/x.jpg" the sent value is "x.jpg". Newly uploaded local
+        // images use their uploaded keys. An empty selection sends "" as proof pics.
         if (!Tool.isNullList(selectList)) {
             if (selectList.size() == 1) {
-                Img_finalUrl = selectList.get(0).getPath().replace(ossUrl, "");
+                Img_finalUrl = proofKey(selectList.get(0));
             }
             if (selectList.size() == 2) {
-                Img_finalUrl = selectList.get(0).getPath().replace(ossUrl, "") + "," + selectList.get(1).getPath().replace(ossUrl, "");
+                Img_finalUrl = proofKey(selectList.get(0)) + "," + proofKey(selectList.get(1));
             }
             if (selectList.size() == 3) {
-                Img_finalUrl = selectList.get(0).getPath().replace(ossUrl, "") + "," + selectList.get(1).getPath().replace(ossUrl, "") + "," + selectList.get(2).getPath().replace(ossUrl, "");
+                Img_finalUrl = proofKey(selectList.get(0)) + "," + proofKey(selectList.get(1)) + "," + proofKey(selectList.get(2));
             }
             rb.setProofPics(Img_finalUrl);
         } else {
@@ -712,6 +714,15 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
                 }
             }
         });
+    }
+
+    private String proofKey(com.luck.picture.lib.entity.LocalMedia media) {
+        for (File file : myCaptureFile) {
+            if (file.getPath().equals(media.getCompressPath()) || file.getPath().equals(media.getPath())) {
+                return Ossbean.getUrl() + file.getName();
+            }
+        }
+        return media.getPath().replace(ossUrl, "");
     }
 
     @Override
