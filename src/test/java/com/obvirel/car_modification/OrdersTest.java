@@ -646,7 +646,7 @@ public class OrdersTest extends AppTest {
         assertEquals("您确定要去修改本次退款申请吗?", text(Device.popup(), R.id.tv_dialog_title));
         tapText(Device.popup(), "确定");
         Activity edit = next(track);
-        assertEquals(Arrays.asList("修改退款申请", "与描述不符", "颜色不对", "￥1280.5"), Arrays.asList(text(edit, R.id.back_title),
+        assertEquals(Arrays.asList("修改退款申请", "与描述不符", "颜色不对", "￥1280.50"), Arrays.asList(text(edit, R.id.back_title),
                 text(edit, R.id.Tv_reason), text(edit, R.id.note_content_Et), text(edit, R.id.Tv_refundmoney)));
         settle();
         RecyclerView photos = photoGrid(edit);

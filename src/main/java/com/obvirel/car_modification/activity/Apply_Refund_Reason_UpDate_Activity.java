@@ -328,6 +328,7 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
         // into the storeImg fields below, so those fields are filled as soon as the uploads start,
         // not when they finish.
         mService.setOnUploadFile(this);
+        Uploadcount = 0;
         for (int i = 0; i < fileList.size(); i++) {
             File file = fileList.get(i);
             String Filepath = file.getPath().substring(1, file.getPath().length());
@@ -547,6 +548,7 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
             // This lookup rebinds the field to the popup's own list view.
             recyclerViewList = (RecyclerView) view.findViewById(R.id.Re_list);
             if (!Tool.isNullList(ReasonBeanListX)) {
+                mCheckBeanListOrder.clear();
                 for (int i = 0; i < ReasonBeanListX.size(); i++) {
                     CheckBean mCheckBean = new CheckBean();
                     mCheckBean.setIschecked(false);
@@ -650,6 +652,7 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
                     Log.i(TAG, "onActivityResult:" + selectList.size());
                     if (!Tool.isNullList(selectList)) {
                         myCaptureFile.clear();
+                        UploadFileUrlold.clear();
                         for (int i = 0; i < selectList.size(); i++) {
                             Log.i(TAG, "getPath===================>>:" + selectList.get(i).getPath());
                             Log.i(TAG, "getCompressPath===================>>:" + selectList.get(i).getCompressPath());
@@ -659,6 +662,8 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
                                 if (file.exists()) {
                                     myCaptureFile.add(file);
                                 }
+                            } else {
+                                UploadFileUrlold.add(selectList.get(i).getPath());
                             }
                         }
                     }
@@ -709,7 +714,7 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
         mOrder_Detail_Refund_Info_Adapter.notifyDataSetChanged();
 
         // orderId ends up as the last item's order id, and the amount sums price × qty over all
-        // items. For example, 10.5×2 + 3×1 shows "￥24.0", since a double is concatenated directly.
+        // items. For example, 10.5×2 + 3×1 shows "￥24.00", with two decimals.
         if (!Tool.isNullList(mOrderBeanListX)) {
             double allmoney = 0.0;
             for (int i = 0; i < mOrderBeanListX.size(); i++) {
@@ -717,7 +722,7 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
                 allmoney += mOrderBeanListX.get(i).getPrice() * mOrderBeanListX.get(i).getQty();//整个订单价格
                 itemsId.add(mOrderBeanListX.get(i).getItemId());
             }
-            TvRefundmoney.setText("￥" + allmoney);
+            TvRefundmoney.setText("￥" + Tool.doubleToString(allmoney));
         }
         // The reason passed in is also used as reasonId, so an unchanged reason can be submitted
         // without opening the popup.
@@ -750,13 +755,16 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
         // The edit request waits until the count of successful uploads reaches the number of files
         // picked. Any failure only dismisses the dialog, so a partly failed batch is never
         // submitted.
-        if (Uploadcount >= myCaptureFile.size()) {
+        if (Uploadcount == myCaptureFile.size()) {
             Log.i("12345", "上传图片====onUploadFileSuccess===storeImg1=========》》" + storeImg1);
             Log.i("12345", "上传图片====onUploadFileSuccess===storeImg2=========》》" + storeImg2);
             Log.i("12345", "上传图片====onUploadFileSuccess===storeImg3=========》》" + storeImg3);
             mProDialog.dismiss();
-            // The new object keys are appended after any addresses that were already seeded in
-            // onCreate. REFUNDeditApply reads this list by position.
+            // The new object keys are appended after the existing addresses that are still
+            // selected. REFUNDeditApply reads this list by position.
+            while (UploadFileUrlold.size() > selectList.size() - myCaptureFile.size()) {
+                UploadFileUrlold.remove(UploadFileUrlold.size() - 1);
+            }
             if (myCaptureFile.size() == 1) {
                 UploadFileUrlold.add(Ossbean.getUrl() + myCaptureFile.get(0).getName());
             }
