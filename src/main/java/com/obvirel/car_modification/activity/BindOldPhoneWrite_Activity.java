@@ -118,12 +118,12 @@ public class BindOldPhoneWrite_Activity extends BaseActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		Log.i(TAG, "onKeyDown");
-		// Returning true consumes every key-down, not only back, so other keys get no default
-		// handling.
+		// Back finishes this screen and is consumed; other keys get their default handling.
 		if (keyCode == event.KEYCODE_BACK) {
 			this.finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 
