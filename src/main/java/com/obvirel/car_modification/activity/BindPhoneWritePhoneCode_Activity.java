@@ -66,8 +66,7 @@ public class BindPhoneWritePhoneCode_Activity extends BaseActivity implements
 		ButterKnife.bind(this);
 		AppManager.getAppManager().addActivity(this);
 		bundle = this.getIntent().getExtras();
-		// Set here and never cleared in onDestroy, so getInstance() keeps returning the last
-		// created screen even after it is destroyed.
+		// Set here and cleared in onDestroy while it still refers to this screen.
 		mBindPhoneWritePhoneCode_Activity = this;
 		oldPhone = getIntent().getStringExtra("oldPhone");
 		newPhone = getIntent().getStringExtra("newPhone");
@@ -210,6 +209,10 @@ public class BindPhoneWritePhoneCode_Activity extends BaseActivity implements
 	}
 	@Override
 	protected void onDestroy() {
+		time.cancel();
+		if (mBindPhoneWritePhoneCode_Activity == this) {
+			mBindPhoneWritePhoneCode_Activity = null;
+		}
 		super.onDestroy();
 	}
 	// 获取验证码倒计时
