@@ -552,6 +552,10 @@ public class OrdersTest extends AppTest {
         assertEquals("请选择需要退款的商品!", lastToast());
         tap(rows.getChildAt(0).findViewById(R.id.Ll_checkImg));
         tap(rows.getChildAt(2).findViewById(R.id.Ll_checkImg));
+        tap(rows.getChildAt(1).findViewById(R.id.Ll_checkImg)); // every row ticked: the label turns as with 全选
+        assertEquals("取消全选", text(bulk, R.id.Tv_selectall));
+        tap(rows.getChildAt(1).findViewById(R.id.Ll_checkImg));
+        assertEquals("全选", text(bulk, R.id.Tv_selectall));
         tap(bulk.findViewById(R.id.Tv_Comit));
 
         Activity apply = next(bulk);

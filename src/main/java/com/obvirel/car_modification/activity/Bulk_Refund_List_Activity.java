@@ -126,10 +126,12 @@ public class Bulk_Refund_List_Activity extends BaseActivity implements View.OnCl
         Log.i("1234567", "mCheckBeanList.size()=========================>>" + mCheckBeanList.size());
         if (sumCount == mCheckBeanList.size()) {
             isall = true;
+            TvSelectall.setText("取消全选");
             imgALL.setBackground(getResources().getDrawable(
                     R.drawable.chooce_click_box));
         } else {
             isall = false;
+            TvSelectall.setText("全选");
             imgALL.setBackground(getResources().getDrawable(
                     R.drawable.chooce_default_box));
         }
