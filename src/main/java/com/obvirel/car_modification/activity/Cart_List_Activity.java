@@ -417,7 +417,7 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                                     if (mCartBeanList != null) {
                                         // Adds one unchecked entry per cart item. On a first page
                                         // both lists start empty, so their indices line up.
-                                        for (int i = 0; i < mCartBeanList.size(); i++) {
+                                        for (int i = 0; i < mJsonData.size(); i++) {
                                             CheckBean mCheckBean = new CheckBean();
                                             mCheckBean.setIschecked(false);
                                             mCheckBeanList.add(mCheckBean);
@@ -433,10 +433,20 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.i("123456", "商品信息:e===++》》" + e.toString());
+                                Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
+                                if (tTAdapter != null) {
+                                    tTAdapter.notifyDataSetChanged();
+                                }
+                                if (mListView != null) {
+                                    mListView.onRefreshComplete();
+                                }
                             }
 
                         } else {
                             Tool.toastShow(Cart_List_Activity.this, Tool.doHttpRequestResult(response));
+                            if (mListView != null) {
+                                mListView.onRefreshComplete();
+                            }
                         }
 
                     }
@@ -487,6 +497,7 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                     TvTotalsum.setVisibility(View.VISIBLE);
                     TvTotalpricets.setVisibility(View.VISIBLE);
                     TvTotalprice.setVisibility(View.VISIBLE);
+                    CountPriceAndSum();
                 } else {
                     /*编辑*/
                     isedit = true;
@@ -535,5 +546,13 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
         TvTotalprice.setText("￥" + 0);
         pageNo = 1;
         getCARTLIST();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMyCollectFragment == this) {
+            mMyCollectFragment = null;
+        }
+        super.onDestroy();
     }
 }
