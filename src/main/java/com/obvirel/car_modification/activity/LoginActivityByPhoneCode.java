@@ -377,6 +377,7 @@ public class LoginActivityByPhoneCode extends BaseActivity implements View.OnCli
     }
     @Override
     protected void onDestroy() {
+        time.cancel();
         super.onDestroy();
     }
     //判断输入是否有效（获取验证码）
@@ -405,11 +406,12 @@ public class LoginActivityByPhoneCode extends BaseActivity implements View.OnCli
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Log.i(TAG, "onKeyDown");
-        // Returning true consumes every key, not only back; back finishes the activity.
+        // Back finishes the activity and is consumed; other keys keep their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     /**
      * Drives the get-code label: it is disabled with a seconds count while running, then
