@@ -153,6 +153,12 @@ public class LoginCode_Activity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        if (mLoginCode_Activity == this) {
+            mLoginCode_Activity = null;
+        }
         super.onDestroy();
     }
 
@@ -327,9 +333,9 @@ public class LoginCode_Activity extends BaseActivity implements View.OnClickList
         Log.i(TAG, "onKeyDown");
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
+            return true;
         }
-        // Returning true consumes every key event, not only Back, so no key falls through to
-        // default handling.
-        return true;
+        // Only Back is consumed here; other keys fall through to default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
