@@ -94,7 +94,10 @@ public class Login_ForGetPwd_Code_Activity extends BaseActivity implements View.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        time.cancel();
+        if (mLoginCode_Activity == this) {
+            mLoginCode_Activity = null;
+        }
     }
 
     @Override
@@ -102,8 +105,9 @@ public class Login_ForGetPwd_Code_Activity extends BaseActivity implements View.
         Log.i("123", "onKeyDown");
         if (keyCode == 4) {//检测是否 点击返回键
             this.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void initView() {
