@@ -345,6 +345,12 @@ public class MainActivity extends BaseActivity implements TCLocationHelper.OnLoc
     protected void onDestroy() {
         // Drops a pending popup message so it cannot fire after this activity is destroyed.
         popupHandler.removeCallbacksAndMessages(null);
+        if (mStartPopupWindows != null && mStartPopupWindows.isShowing()) {
+            mStartPopupWindows.dismiss();
+        }
+        if (sInstance == this) {
+            sInstance = null;
+        }
         super.onDestroy();
     }
 
