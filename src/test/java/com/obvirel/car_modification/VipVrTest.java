@@ -118,6 +118,7 @@ public class VipVrTest extends AppTest {
         type(brands.findViewById(R.id.search_edittext), "大众");
         tap(brands.findViewById(R.id.Ll_search));
         assertTrue(waitFor(() -> brands.findViewById(R.id.Ll_nogg).getVisibility() == View.VISIBLE));
+        assertEquals(0, Device.visibleTexts(brands.findViewById(R.id.list)).size());
         // emptying the box brings every brand back
         type(brands.findViewById(R.id.search_edittext), "");
         assertTrue(waitFor(() -> brands.findViewById(R.id.Ll_nogg).getVisibility() == View.GONE

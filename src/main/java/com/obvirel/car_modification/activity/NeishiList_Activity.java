@@ -230,6 +230,7 @@ public class NeishiList_Activity extends BaseActivity implements View.OnClickLis
                             // Empty result shows LlNogg instead of the list.
                             if (Tool.isNullList(carlist)) {
                                 LlNogg.setVisibility(View.VISIBLE);
+                                initListView();
                             } else {
                                 LlNogg.setVisibility(View.GONE);
                                 initListView();
