@@ -188,6 +188,7 @@ public class NeishiList_Next_Activity extends BaseActivity implements AdapterVie
         Map<String, String> mStringStringMap = new HashMap<>();
         mStringStringMap.put("cateId", cazteId);
 
+        final int requestPage = pageNo;
         mStringStringMap.put("current", pageNo + "");
         mStringStringMap.put("size", "10");
 
@@ -205,6 +206,9 @@ public class NeishiList_Next_Activity extends BaseActivity implements AdapterVie
             public void onResponse(String response) {
                 Log.i("123456", "请求返回结果====车列表==onResponse=====》》" + response);
 
+                if (requestPage != pageNo) {
+                    return;
+                }
                 if (Tool.doHttpRequest(response)) {
                     // Page 1 replaces the shown entries; later pages are appended.
                     if (pageNo == 1) {
@@ -234,10 +238,12 @@ public class NeishiList_Next_Activity extends BaseActivity implements AdapterVie
                         mVrBeanList.addAll(list);
                     }
                     listView.onRefreshComplete();
-                    // The adapter is rebuilt on every response so it carries the price and days
-                    // current at that moment.
-                    mNeishiList_Adapter = new NeishiList_Next_Adapter(NeishiList_Next_Activity.this, mVrBeanList, price, days);
-                    listView.setAdapter(mNeishiList_Adapter);
+                    // The adapter is rebuilt for page 1 so it carries the price and days
+                    // current at that moment; later pages only refresh it.
+                    if (requestPage == 1) {
+                        mNeishiList_Adapter = new NeishiList_Next_Adapter(NeishiList_Next_Activity.this, mVrBeanList, price, days);
+                        listView.setAdapter(mNeishiList_Adapter);
+                    }
                     mNeishiList_Adapter.notifyDataSetChanged();
                     // The empty view shows only when this page returned nothing and no earlier
                     // page left entries.
@@ -246,6 +252,8 @@ public class NeishiList_Next_Activity extends BaseActivity implements AdapterVie
                     } else {
                         LlNogg.setVisibility(View.GONE);
                     }
+                } else {
+                    listView.onRefreshComplete();
                 }
             }
         });
