@@ -376,6 +376,7 @@ public class OrdersTest extends AppTest {
         tap(detail.findViewById(R.id.Tv_querenshouhuo));
         tapText(Device.popup(), "确定");
         assertTrue(waitFor(() -> !detail.findViewById(R.id.Tv_OrderStutas).isShown())); // the detail is fetched again
+        assertEquals(View.GONE, detail.findViewById(R.id.Tv_querenshouhuo).getVisibility());
         synchronized (server.data) {
             assertEquals(ShopData.RECEIVED, onCard.status);
             assertEquals(ShopData.RECEIVED, onDetail.status);

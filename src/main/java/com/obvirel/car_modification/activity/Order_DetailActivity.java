@@ -339,22 +339,23 @@ public class Order_DetailActivity extends BaseActivity implements View.OnClickLi
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果===订单详情==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
-                    // Cleared before parsing, so a parse failure leaves it null and the check
-                    // below skips every view update.
-                    mOrderBeanX = null;
+                    // Parsed into a local first, so a parse failure keeps the previous bean and
+                    // the check below skips every view update.
+                    OrderBean parsedBean = null;
                     try {
                         GsonBuilder gsonBuilder = new GsonBuilder();
                         gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         Gson gson = gsonBuilder.create();
                         JSONObject jsonObject = new JSONObject(response);
-                        mOrderBeanX = gson.fromJson(jsonObject.getJSONObject("data").toString(), new TypeToken<OrderBean>() {
+                        parsedBean = gson.fromJson(jsonObject.getJSONObject("data").toString(), new TypeToken<OrderBean>() {
                         }.getType());
 
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "订单详情:Exception===++》》" + e.toString());
                     }
-                    if (mOrderBeanX != null) {
+                    if (parsedBean != null) {
+                        mOrderBeanX = parsedBean;
                         // The no-address text shows only when name, phone and district are all
                         // empty. Otherwise name and phone are each hidden on their own when empty.
                         if (Tool.isNullString(mOrderBeanX.getUserName()) && Tool.isNullString(mOrderBeanX.getPhone()) && Tool.isNullString(mOrderBeanX.getDisName())) {
@@ -418,8 +419,10 @@ public class Order_DetailActivity extends BaseActivity implements View.OnClickLi
 
 
                         // Statuses 0 to 5 each set the status text, countdown, action buttons and
-                        // background. Any other value leaves those views as they were.
+                        // background. Any other value leaves those views as they were, except
+                        // that the confirm-receipt button is hidden.
                         if (!Tool.isNullString("" + mOrderBeanX.getStatus())) {
+                            TvQuerenshouhuo.setVisibility(View.GONE);
                             switch (mOrderBeanX.getStatus()) {
                                 case 0://等待买家付款
                                     TvOrderStutas.setText("等待买家付款");//状态
@@ -619,6 +622,7 @@ public class Order_DetailActivity extends BaseActivity implements View.OnClickLi
             Button submit_tv = (Button) view.findViewById(R.id.submit_tv);
             // This activity field now points to the list inside this popup.
             recyclerViewList = (RecyclerView) view.findViewById(R.id.Re_list);
+            mCheckBeanListOrder.clear();
 
             if (!Tool.isNullList(ReasonBeanListX)) {
                 for (int i = 0; i < ReasonBeanListX.size(); i++) {
