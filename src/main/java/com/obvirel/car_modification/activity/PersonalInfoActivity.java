@@ -519,6 +519,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     } catch (Exception exc) {
                         exc.printStackTrace();
                         Log.i(TAG, "oSTS临时令牌获取===json=Exception==》》" + exc.toString());
+                        Ossbean = null;
 
                     }
                     if (Ossbean == null) {
@@ -582,6 +583,10 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
      * "u/a.jpeg". Ossbean and mService must already be set by ossUploadBatch.
      */
     private void upLoadFile(File file) {
+        if (mService == null || Ossbean == null) {
+            Tool.toastShow(PersonalInfoActivity.this, "上传失败");
+            return;
+        }
         String path = file.getPath();
         String Filepath = path.substring(1, path.length());
         Log.i("12345", "上传图片=======file.getName()=========》》" + file.getName());
@@ -659,9 +664,17 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                             }
                             final String pathAfter = sdDir + fileName + ".jpeg";
                             // JPEG quality 100 is the highest the format allows.
-                            mImage.compress(Bitmap.CompressFormat.JPEG, 100,
-                                    new FileOutputStream(new File(pathAfter)));
-                            if (mImage != null && mImage.isRecycled()) {
+                            FileOutputStream fos = new FileOutputStream(new File(pathAfter));
+                            try {
+                                mImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            } finally {
+                                try {
+                                    fos.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            if (mImage != null && !mImage.isRecycled()) {
                                 mImage.recycle();
                             }
 
@@ -724,6 +737,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                             }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Tool.toastShow(PersonalInfoActivity.this, "上传失败");
                         }
 
                     }
@@ -744,7 +758,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             case R.id.Rl_jianjie:
                 intent = new Intent(PersonalInfoActivity.this, SetJianJie_Activity.class);
                 intent.putExtra("type", "1");
-                intent.putExtra("content", bean.getIntroduce());
+                intent.putExtra("content", bean == null ? "" : bean.getIntroduce());
                 startActivity(intent);
                 break;
             case R.id.img_edit:
@@ -754,7 +768,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             case R.id.Rl_NickName:
                 intent = new Intent(PersonalInfoActivity.this, SetNickName_Activity.class);
                 intent.putExtra("type", "1");
-                intent.putExtra("content", bean.getNickName());
+                intent.putExtra("content", bean == null ? "" : bean.getNickName());
                 startActivity(intent);
                 break;
             case R.id.Rl_birthday:
