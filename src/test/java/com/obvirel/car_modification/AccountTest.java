@@ -656,6 +656,7 @@ public class AccountTest extends AppTest {
         String about = "周末玩越野，也喜欢露营和自驾游，欢迎交流改装心得";
         Activity intro = tapTo(info, R.id.Rl_jianjie, SetJianJie_Activity.class);
         type(intro.findViewById(R.id.nickName_content_Et), about);
+        assertEquals(about.length() + "/500", text(intro, R.id.Tv_count));
         tap(intro.findViewById(R.id.tv_right_add));
         assertTrue(waitFor(intro::isFinishing));
         assertEquals(about, u.introduce);
