@@ -326,6 +326,9 @@ public class StoreList_Activity extends BaseActivity implements View.OnClickList
                             mStoreList_Adapter.notifyDataSetChanged();
                         }
                     }
+                } else {
+                    if (listView != null)
+                        listView.onRefreshComplete();
                 }
             }
         });
