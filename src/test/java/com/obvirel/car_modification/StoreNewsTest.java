@@ -101,7 +101,7 @@ public class StoreNewsTest extends AppTest {
         tap(store.findViewById(R.id.Img_Copy));
         assertEquals("地址已复制", lastToast());
         ClipboardManager clip = (ClipboardManager) store.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("地址: 深圳市南山区科技园南区1号", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("深圳市南山区科技园南区1号", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         tapBanner(store.findViewById(R.id.banner), 1);
         assertEquals(1, preview().getCurrentItem());

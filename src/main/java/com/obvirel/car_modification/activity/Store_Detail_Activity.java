@@ -133,10 +133,37 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 200 && lm != null && lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(Store_Detail_Activity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+                    != PackageManager.PERMISSION_GRANTED) {
+                LocationPermission.request(this);
+            } else if (TCLocationHelper.checkLocationPermission(this)) {
+                TCLocationHelper.getMyLocation(this, this);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[i])
+                    && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                if (TCLocationHelper.checkLocationPermission(this)) {
+                    TCLocationHelper.getMyLocation(this, this);
+                }
+                break;
+            }
+        }
+    }
+
     /**
      * This is callable from JavaScript through the annotation, and the copy icon also calls it.
-     * The icon passes the address text, which still starts with the "地址: " label set after
-     * loading. The toast names the address whatever string is passed.
+     * The icon passes the address text without the "地址: " label set after loading. The toast
+     * names the address whatever string is passed.
      */
     @JavascriptInterface
     public void CopyOrderNumber(String number) {
@@ -309,6 +336,12 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
                                         banner.setBannerStyle(2);
                                         banner.setImages(bannerImages5).setImageLoader(new GlideImageLoader()).start();
                                         break;
+
+                                    default:
+                                        List<String> bannerImagesAll = new ArrayList<>(mStoreDetailBean.getStoreImg());
+                                        banner.setBannerStyle(2);
+                                        banner.setImages(bannerImagesAll).setImageLoader(new GlideImageLoader()).start();
+                                        break;
                                 }
                             }
                             TvStoreName.setText(mStoreDetailBean.getStoreName());
@@ -383,7 +416,7 @@ public class Store_Detail_Activity extends BaseActivity implements View.OnClickL
                 break;
 
             case R.id.Img_Copy:
-                CopyOrderNumber(TvStoreAddress.getText().toString().trim());
+                CopyOrderNumber(TvStoreAddress.getText().toString().trim().replaceFirst("^地址: ", "").trim());
 
                 break;
 
