@@ -103,6 +103,7 @@ public class ZixunList_Activity extends BaseActivity implements AdapterView.OnIt
             @Override
             public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
+                listView.onRefreshComplete();
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==资讯列表=onFailure=====》》" + e.toString());
             }
@@ -142,8 +143,6 @@ public class ZixunList_Activity extends BaseActivity implements AdapterView.OnIt
                     }
 
                     listView.onRefreshComplete();
-                    mZixunList_Adapter = new ZixunList_Adapter(ZixunList_Activity.this, mZiXunBeanList);
-                    listView.setAdapter(mZixunList_Adapter);
                     mZixunList_Adapter.notifyDataSetChanged();
 
                     // The empty view shows only when this page returned nothing and the
@@ -157,6 +156,7 @@ public class ZixunList_Activity extends BaseActivity implements AdapterView.OnIt
                 } else {
                     // On a rejected response only a message is shown; the list and pageNo are left
                     // unchanged.
+                    listView.onRefreshComplete();
                     Tool.toastShow(TtApplication.getInstance(), Tool.doHttpRequestResult(response));
                 }
             }
