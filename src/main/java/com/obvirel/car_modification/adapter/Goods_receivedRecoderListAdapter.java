@@ -302,6 +302,7 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
             recyclerViewList = (RecyclerView) view.findViewById(R.id.Re_list);
 
             // Without reasons, no list is shown and no flags are added.
+            mCheckBeanListOrder.clear();
             if (!Tool.isNullList(ReasonBeanListX)) {
                 for (int i = 0; i < ReasonBeanListX.size(); i++) {
                     CheckBean mCheckBean = new CheckBean();
