@@ -310,9 +310,10 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
             RelativeLayout Img_dismiss = view.findViewById(R.id.Img_dismiss);
             Button submit_tv = view.findViewById(R.id.submit_tv);
             recyclerViewList = view.findViewById(R.id.Re_list);
+            mCheckBeanListOrder.clear();
             if (!Tool.isNullList(ReasonBeanListX)) {
-                // Flags are appended to the adapter-wide list rather than a fresh one, so each
-                // popup built on this adapter adds another full set.
+                // Flags are rebuilt in the adapter-wide list, one per current reason, each time a
+                // popup is built on this adapter.
                 for (int i = 0; i < ReasonBeanListX.size(); i++) {
                     CheckBean mCheckBean = new CheckBean();
                     mCheckBean.setIschecked(false);
