@@ -59,7 +59,7 @@ public class GuigeAdapter extends RecyclerView.Adapter<GuigeAdapter.ViewHolder> 
         }
         Log.i("123456", "bean.getValueName()=============size==============>>" + bean.getValueName().size());
         Log.i("123456", "=============0==============>>" + bean.getValueName().get(0));
-        Log.i("123456", "=============1==============>>" + bean.getValueName().get(1));
+        Log.i("123456", "=============1==============>>" + (bean.getValueName().size() > 1 ? bean.getValueName().get(1) : null));
 
         // A fresh CheckBean list is built on every bind, so a choice made in the nested list
         // resets to the first entry whenever the row is rebound.
