@@ -52,12 +52,15 @@ public class Guige_Child_Adapter extends RecyclerView.Adapter<Guige_Child_Adapte
         if (!mCheckBeanList.get(position).isIschecked()) {
             cHolder.Tv_name.setBackgroundColor(mContext.getResources().getColor(R.color.graycolor));
             cHolder.Tv_name.setTextColor(mContext.getResources().getColor(R.color.colorTextG2));
+            mShopDetail_Activity.mTiaojiannList.remove(mvalueNameList.get(position));
         } else {
             cHolder.Tv_name.setBackgroundColor(mContext.getResources().getColor(R.color.blue_all));
             cHolder.Tv_name.setTextColor(mContext.getResources().getColor(R.color.white));
-            // This runs on every bind of a checked row, so each rebind of that row adds its name
-            // to mTiaojiannList again.
-            mShopDetail_Activity.mTiaojiannList.add(mvalueNameList.get(position));
+            // This runs on every bind of a checked row, so the name is added to mTiaojiannList
+            // only when it is not already there.
+            if (!mShopDetail_Activity.mTiaojiannList.contains(mvalueNameList.get(position))) {
+                mShopDetail_Activity.mTiaojiannList.add(mvalueNameList.get(position));
+            }
         }
         cHolder.Tv_name.setText(mvalueNameList.get(position));
         Log.i("123456", "mvalueNameList.get(position)===========================>>" + mvalueNameList.get(position));
