@@ -80,6 +80,14 @@ public class OrderInfo_Adapter extends RecyclerView.Adapter<OrderInfo_Adapter.Vi
         messageTypeDetailHolder.Re_list.setLayoutManager(linearLayout);
         messageTypeDetailHolder.Re_list.setAdapter(mGuigeListAdapter);
         mGuigeListAdapter.notifyDataSetChanged();
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.itemClick(position);
+                }
+            }
+        });
     }
 
     @Override
