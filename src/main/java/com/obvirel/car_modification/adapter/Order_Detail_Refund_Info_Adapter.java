@@ -102,6 +102,16 @@ public class Order_Detail_Refund_Info_Adapter extends RecyclerView.Adapter<Order
 
         // In this adapter, Tv_tuikuang is hidden on every bind.
         recordHolder.Tv_tuikuang.setVisibility(View.GONE);
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (mOnItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.itemClick(adapterPosition);
+                }
+            }
+        });
     }
 
     public interface OnItemClickListener {
