@@ -125,6 +125,8 @@ public class Order_Item_Info_Adapter extends RecyclerView.Adapter<Order_Item_Inf
         if (position == mItemsBeanList.size() - 1) {
             //最后一项隐藏底部视图
             recordHolder.View_buttom.setVisibility(View.GONE);
+        } else {
+            recordHolder.View_buttom.setVisibility(View.VISIBLE);
         }
     }
 
