@@ -136,6 +136,8 @@ public class Order_Refund_Item_Info_Adapter extends RecyclerView.Adapter<Order_R
         // Only the last row hides View_buttom.
         if (position==mItemsBeanList.size()-1){
             rechargeHolder.View_buttom.setVisibility(View.GONE);
+        } else {
+            rechargeHolder.View_buttom.setVisibility(View.VISIBLE);
         }
 
 
