@@ -523,6 +523,7 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
 
             recyclerViewList = (RecyclerView) contentView.findViewById(R.id.Re_list);
 
+            mCheckBeanListOrder.clear();
             if (!Tool.isNullList(ReasonBeanListX)) {
                 for (int i = 0; i < ReasonBeanListX.size(); i++) {
                     CheckBean ZoneIds_cityX = new CheckBean();
