@@ -88,6 +88,9 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ViewHolder
                 // A full refresh is needed because the row that was checked before may be anywhere
                 // in the list.
                 notifyDataSetChanged();
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.itemClick(position);
+                }
             }
         });
 
