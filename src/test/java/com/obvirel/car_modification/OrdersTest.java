@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.text.InputType;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -38,6 +40,7 @@ import com.obvirel.car_modification.bean.Order_Item_Bean;
 import com.obvirel.car_modification.fragment.FragmentAllOrder_List;
 import com.obvirel.car_modification.tool.SharedPreferenceTool;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -424,12 +427,17 @@ public class OrdersTest extends AppTest {
     private static void photo(String name, int color) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
-        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            out.write(jpeg(color));
+        }
+    }
+
+    private static byte[] jpeg(int color) {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
     }
 
     /** Picks photos in the gallery the screen opened (by their place in it) and returns them to the screen. */
@@ -464,7 +472,7 @@ public class OrdersTest extends AppTest {
     /** A refund the app applied for on one item (with proof photos already uploaded to OSS). */
     private ShopData.Refund refund(Order o, int item, String... photos) throws Exception {
         synchronized (server.data) {
-            for (String key : photos) server.data.objects.put(key, new byte[]{(byte) 0xFF, (byte) 0xD8});
+            for (String key : photos) server.data.objects.put(key, jpeg(Color.RED));
         }
         api("/api/odr/refund", new JSONObject().fluentPut("orderId", o.orderId).fluentPut("orderItemId", o.items.get(item).itemId)
                 .fluentPut("reason", "与描述不符").fluentPut("refundExplain", "颜色不对").fluentPut("proofPics", String.join(",", photos)));
@@ -593,7 +601,10 @@ public class OrdersTest extends AppTest {
                 Arrays.asList(text(track, R.id.tv_goodsName), text(track, R.id.tv_goodsCount), text(track, R.id.tv_goodsPrice),
                         text(track, R.id.tv_reasonStr), text(track, R.id.tv_refundMoney), text(track, R.id.tv_note), text(track, R.id.tv_refundId)));
         settle();
-        assertEquals(2, photoGrid(track).getChildCount()); // the proof photos
+        assertEquals(2, photoGrid(track).getChildCount()); // the proof photos, drawn from the backend's pictures
+        ImageView proof = (ImageView) photoGrid(track).getChildAt(0);
+        assertTrue(waitFor(() -> proof.getDrawable() instanceof BitmapDrawable
+                && Color.green(((BitmapDrawable) proof.getDrawable()).getBitmap().getPixel(0, 0)) < 100)); // red, not the grey placeholder
 
         // from the order detail's item, after the merchant decides
         merchant(f, ShopData.REJECTED, "请补充照片");

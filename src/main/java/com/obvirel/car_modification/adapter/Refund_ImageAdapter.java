@@ -80,7 +80,7 @@ public class Refund_ImageAdapter extends RecyclerView.Adapter<Refund_ImageAdapte
                 .skipMemoryCache(true)
                 .placeholder(R.drawable.default_img)
                 .error(R.drawable.default_img)
-                .load(holder.item_img);//目标imageView实例
+                .into(holder.item_img);//目标imageView实例
 
     }
 
