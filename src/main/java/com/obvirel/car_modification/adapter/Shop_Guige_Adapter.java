@@ -48,7 +48,7 @@ public class Shop_Guige_Adapter extends RecyclerView.Adapter<Shop_Guige_Adapter.
 
     @Override
     public int getItemCount() {
-        Log.i("123456", "valueNameList===========================>>" + mvalueNameList.size());
+        Log.i("123456", "valueNameList===========================>>" + (mvalueNameList == null ? 0 : mvalueNameList.size()));
 
         return mvalueNameList == null ? 0 : mvalueNameList.size();
     }
