@@ -675,6 +675,11 @@ public class OrdersTest extends AppTest {
         tap(photos.getChildAt(2).findViewById(R.id.fiv));
         pickPhotos(edit, 0);
         assertEquals(3, photos.getChildCount()); // three photos: no add tile
+        tap(photos.getChildAt(2).findViewById(R.id.ll_del)); // the new photo taken out, then picked again
+        settle();
+        assertEquals(3, photos.getChildCount());
+        tap(photos.getChildAt(2).findViewById(R.id.fiv));
+        pickPhotos(edit, 0);
 
         tap(edit.findViewById(R.id.Tv_submit_btn));
         assertTrue(waitFor(() -> "修改退款申请成功!".equals(lastToast())));

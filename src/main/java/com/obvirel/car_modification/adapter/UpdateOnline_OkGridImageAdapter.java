@@ -110,9 +110,9 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
                 int adapterPosition = viewHolder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     // The old URL is removed only when the entry at the same index equals the
-                    // item's getPath(). This assumes both lists share index order, and a non-empty
-                    // UploadFileUrlold must have more than adapterPosition entries.
-                    if (!Tool.isNullList(UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold) && UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.get(adapterPosition).equals(UpdateOnline_OkGridImageAdapter.this.list.get(adapterPosition).getPath())) {
+                    // item's getPath(). This assumes both lists share index order, and positions
+                    // past the end of UploadFileUrlold are skipped.
+                    if (!Tool.isNullList(UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold) && adapterPosition < UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.size() && UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.get(adapterPosition).equals(UpdateOnline_OkGridImageAdapter.this.list.get(adapterPosition).getPath())) {
                         UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.remove(adapterPosition);
                         Log.i("123456", " mUpdateAddOfflineActivity.UploadFileUrlold=====》》" + UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.size());
                     }
