@@ -13,7 +13,7 @@ import com.obvirel.car_modification.R;
 import java.util.ArrayList;
 
 /**
- * The item count is fixed at 10, so dataList must hold at least 10 entries before any bind.
+ * The item count is fixed at 10; positions beyond dataList are bound with a null entry.
  */
 public class View_Adapter extends RecyclerView.Adapter<View_Adapter.BaseViewHolder> {
     private ArrayList<Integer> dataList = new ArrayList<>();
@@ -26,7 +26,7 @@ public class View_Adapter extends RecyclerView.Adapter<View_Adapter.BaseViewHold
 
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        baseViewHolder.setData(this.dataList.get(i), i);
+        baseViewHolder.setData(i < this.dataList.size() ? this.dataList.get(i) : null, i);
     }
 
     @Override
