@@ -59,8 +59,8 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
      */
     public int curpageNo = 1;
     /**
-     * When the reasons arrive this field is reassigned rather than filled in place. Adapters built
-     * earlier keep the list they were given.
+     * When the reasons arrive this list is filled in place rather than reassigned, so adapters
+     * built earlier see the loaded reasons.
      */
     List<ReasonBean> ReasonBeanListX = new ArrayList<>();
 
@@ -147,9 +147,16 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
                         builder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         Gson g = builder.create();
                         JSONObject jsonObject = new JSONObject(response);
-                        ReasonBeanListX = g.fromJson(jsonObject.getJSONArray("data").toString(),
+                        List<ReasonBean> reasons = g.fromJson(jsonObject.getJSONArray("data").toString(),
                                 new TypeToken<ArrayList<ReasonBean>>() {
                                 }.getType());
+                        ReasonBeanListX.clear();
+                        if (reasons != null) {
+                            ReasonBeanListX.addAll(reasons);
+                        }
+                        if (tTAdapter != null) {
+                            tTAdapter.notifyDataSetChanged();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "店铺列表:e===++》》" + e.toString());
@@ -164,8 +171,8 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
     }
 
     public void getORDERLIST(String statusX) {
-        // Dismissed in both callbacks. A response that fails Tool.doHttpRequest gets no toast
-        // here, unlike the reason request.
+        // Dismissed in both callbacks. A response that fails Tool.doHttpRequest gets a toast
+        // here, like the reason request.
         final ProDialog mProDialog = new ProDialog(getActivity(), "正在加载数据，请稍后...");
         mProDialog.show();
         Map<String, String> map = new HashMap<String, String>();
@@ -178,6 +185,9 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
             @Override
             public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
+                if (listView != null) {
+                    listView.onRefreshComplete();
+                }
                 Tool.toastShow(getActivity(), e.toString());
                 Log.i("123456", "请求返回结果==订单列表=onFailure=====》》" + e.toString());
             }
@@ -251,6 +261,11 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
                             tTAdapter.notifyDataSetChanged();
                         }
                     }
+                } else {
+                    if (listView != null) {
+                        listView.onRefreshComplete();
+                    }
+                    Tool.toastShow(getActivity(), Tool.doHttpRequestResult(response));
                 }
             }
         } );
