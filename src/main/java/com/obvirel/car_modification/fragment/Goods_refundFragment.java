@@ -59,8 +59,7 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
      */
     public int curpageNo = 1;
     /**
-     * When the reasons arrive this field is reassigned rather than filled in place. Adapters built
-     * earlier keep the list they were given.
+     * When the reasons arrive this list is filled in place, so adapters built earlier see them.
      */
     List<ReasonBean> ReasonBeanListX = new ArrayList<>();
 
@@ -106,7 +105,7 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
         listView.setAdapter(tTAdapter);
         curpageNo = 1;
         // The refund and reason requests run independently. A page that lands before the reasons
-        // rebuilds the adapter with the earlier reason list.
+        // is shown while the reason list is still empty.
         getORDERLIST("2");
         REFUNDREASONLIST();
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -147,9 +146,14 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
                         builder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         Gson g = builder.create();
                         JSONObject jsonObject = new JSONObject(response);
-                        ReasonBeanListX = g.fromJson(jsonObject.getJSONArray("data").toString(),
+                        List<ReasonBean> reasons = g.fromJson(jsonObject.getJSONArray("data").toString(),
                                 new TypeToken<ArrayList<ReasonBean>>() {
                                 }.getType());
+                        ReasonBeanListX.clear();
+                        ReasonBeanListX.addAll(reasons);
+                        if (tTAdapter != null) {
+                            tTAdapter.notifyDataSetChanged();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "店铺列表:e===++》》" + e.toString());
@@ -177,6 +181,9 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
             @Override
             public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
+                if (listView != null) {
+                    listView.onRefreshComplete();
+                }
                 Tool.toastShow(getActivity(), e.toString());
                 Log.i("123456", "请求返回结果==退款列表=onFailure=====》》" + e.toString());
             }
@@ -242,12 +249,13 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
                         mOrder_Refund_Item_BeanList.addAll(listX);
                         if (mOrder_Refund_Item_BeanList != null) {
                             listView.onRefreshComplete();
-                            // Rebuilt on every non-empty page so the adapter picks up the current
-                            // ReasonBeanListX.
-                            tTAdapter = new Goods_refundRecoderListAdapter(getActivity(), mOrder_Refund_Item_BeanList, "", aGoods_receivedFragment,ReasonBeanListX);
-                            listView.setAdapter(tTAdapter);
+                            // The adapter shares the list, so it is only told the data changed.
                             tTAdapter.notifyDataSetChanged();
                         }
+                    }
+                } else {
+                    if (listView != null) {
+                        listView.onRefreshComplete();
                     }
                 }
             }
