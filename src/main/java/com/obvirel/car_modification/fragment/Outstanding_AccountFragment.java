@@ -113,6 +113,9 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
             @Override
             public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
+                if (listView != null) {
+                    listView.onRefreshComplete();
+                }
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==订单列表=onFailure=====》》" + e.toString());
 
