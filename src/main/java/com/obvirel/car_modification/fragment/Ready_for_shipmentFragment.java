@@ -55,7 +55,7 @@ public class Ready_for_shipmentFragment extends Fragment implements View.OnClick
     Ready_for_shipmentFragment mRecoderAllFragment;
     /**
      * 1-based page for the next request. It is reset to 1 for a fresh load and goes up by one
-     * after every accepted response, so pull-up just sends the current value.
+     * after every response that adds orders, so pull-up just sends the current value.
      */
     public int curpageNo = 1;
     List<ReasonBean> ReasonBeanListX = new ArrayList<>();
@@ -84,7 +84,7 @@ public class Ready_for_shipmentFragment extends Fragment implements View.OnClick
 
 
         // The adapter starts on the shared, still empty order list. Rows appear once a page is
-        // added and the adapter is rebuilt.
+        // added and the adapter is notified.
         tTAdapter = new Ready_for_shipmentRecoderListAdapter(getActivity(), mOrder_Item_BeanList, "", mRecoderAllFragment,ReasonBeanListX);
         listView.setAdapter(tTAdapter);
         curpageNo = 1;
@@ -136,10 +136,16 @@ public class Ready_for_shipmentFragment extends Fragment implements View.OnClick
                         gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());//自定义枚举适配工程
                         Gson gson = gsonBuilder.create();
                         JSONObject obj = new JSONObject( response);
-                        // This assigns a new list object. An adapter created before this still
-                        // holds the previous one.
-                        ReasonBeanListX = gson.fromJson(obj.getJSONArray("data").toString(), new TypeToken<ArrayList<ReasonBean>>() {
+                        // The reasons are copied into the existing list, which the adapter shares.
+                        List<ReasonBean> reasons = gson.fromJson(obj.getJSONArray("data").toString(), new TypeToken<ArrayList<ReasonBean>>() {
                         }.getType());
+                        ReasonBeanListX.clear();
+                        if (reasons != null) {
+                            ReasonBeanListX.addAll(reasons);
+                        }
+                        if (tTAdapter != null) {
+                            tTAdapter.notifyDataSetChanged();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "店铺列表:e===++》》" + e.toString());
@@ -171,6 +177,8 @@ public class Ready_for_shipmentFragment extends Fragment implements View.OnClick
                 mProDialog.dismiss();
                 Tool.toastShow(getActivity(),e.toString());
                 Log.i("123456", "请求返回结果==订单列表=onFailure=====》》" + e.toString());
+                if (listView != null)
+                    listView.onRefreshComplete();
             }
 
             @Override
@@ -184,9 +192,6 @@ public class Ready_for_shipmentFragment extends Fragment implements View.OnClick
                     if (curpageNo == 1) {
                         mOrder_Item_BeanList.clear();
                     }
-                    // The counter moves on before parsing, so an empty or unparsable page still
-                    // advances it.
-                    curpageNo = curpageNo + 1;
                     try {
                         GsonBuilder  gsonBuilder=new GsonBuilder();
                         gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());//自定义枚举适配工程
@@ -227,18 +232,21 @@ public class Ready_for_shipmentFragment extends Fragment implements View.OnClick
                             LlNodata.setVisibility(View.GONE);
                         }
                         mOrder_Item_BeanList.addAll(listX);
+                        curpageNo = curpageNo + 1;
 
                         if (mOrder_Item_BeanList != null) {
                             listView.onRefreshComplete();
-                            // A new adapter is built so it also picks up the latest
-                            // ReasonBeanListX.
-                            tTAdapter = new Ready_for_shipmentRecoderListAdapter(getActivity(), mOrder_Item_BeanList, "", mRecoderAllFragment,ReasonBeanListX);
-                            listView.setAdapter(tTAdapter);
+                            // The adapter shares mOrder_Item_BeanList and ReasonBeanListX, so
+                            // notifying it keeps the scroll position.
                             tTAdapter.notifyDataSetChanged();//更新
                         }
                     }
 
 
+                } else {
+                    Tool.toastShow(getActivity(), Tool.doHttpRequestResult(response));
+                    if (listView != null)
+                        listView.onRefreshComplete();
                 }
             }
         });
