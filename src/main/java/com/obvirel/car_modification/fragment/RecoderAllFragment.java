@@ -168,6 +168,8 @@ public class RecoderAllFragment extends Fragment implements View.OnClickListener
             @Override
             public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
+                if (listView != null)
+                    listView.onRefreshComplete();
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==订单列表=onFailure=====》》" + e.toString());
             }
@@ -229,15 +231,17 @@ public class RecoderAllFragment extends Fragment implements View.OnClickListener
 
                         if (mOrder_Item_BeanList != null) {
                             listView.onRefreshComplete();
-                            // Rebuilt on each non-empty page so the adapter gets the current
-                            // ReasonBeanListX.
-                            tTAdapter = new RecoderListAdapter(getActivity(), mOrder_Item_BeanList, "", mRecoderAllFragment,ReasonBeanListX);
-                            listView.setAdapter(tTAdapter);
+                            // The adapter shares mOrder_Item_BeanList and ReasonBeanListX, so
+                            // notifying it keeps the scroll position.
                             tTAdapter.notifyDataSetChanged();//更新
                         }
                     }
 
 
+                } else {
+                    if (listView != null)
+                        listView.onRefreshComplete();
+                    Tool.toastShow(TtApplication.getInstance(), Tool.doHttpRequestResult(response));
                 }
             }
         });
