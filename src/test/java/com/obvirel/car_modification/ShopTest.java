@@ -240,7 +240,7 @@ public class ShopTest extends AppTest {
         putInCart("13800000003", "3031", 1);
         pullDown(tab.findViewById(R.id.listView));
         assertTrue(waitFor(() -> withText(tab, "钛合金排气管") != null));
-        assertEquals("共0件 ￥0.00", text(tab, R.id.Tv_totalsum) + " " + text(tab, R.id.Tv_totalprice));
+        assertEquals("共0件 ￥0.00 全选", text(tab, R.id.Tv_totalsum) + " " + text(tab, R.id.Tv_totalprice) + " " + text(tab, R.id.Tv_selectall));
 
         tap(tab.findViewById(R.id.Ll_manage));
         assertEquals("完成", text(tab, R.id.tv_manage));
@@ -251,6 +251,7 @@ public class ShopTest extends AppTest {
         tap(tab.findViewById(R.id.Tv_deleteCart));
         assertTrue(waitFor(() -> tab.findViewById(R.id.Ll_nogg).isShown()));
         assertEquals("", cart("13800000003"));
+        assertEquals("共0件 ￥0.00 全选", text(tab, R.id.Tv_totalsum) + " " + text(tab, R.id.Tv_totalprice) + " " + text(tab, R.id.Tv_selectall));
     }
 
     @Test

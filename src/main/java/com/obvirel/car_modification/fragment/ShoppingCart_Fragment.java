@@ -185,6 +185,7 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
         if (pageNo == 1) {
             isall = false;
             ImgAllselect.setBackground(getActivity().getResources().getDrawable(R.drawable.chooce_default_box));
+            TvSelectall.setText("全选");
         }
 
         JSONObject jsonRequest = new JSONObject();
@@ -215,6 +216,7 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                             if (pageNo == 1) {
                                 mCartBeanList.clear();
                                 mCheckBeanList.clear();
+                                CountPriceAndSum();
                             }
                             // The page number advances only on a success code, and before parsing,
                             // so a later pull-up asks for the next page even if this body fails to
@@ -261,7 +263,7 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                                         // this loop leaves one unchecked flag per cart row at the
                                         // same index. onClick, CountPriceAndSum and AllAelecet
                                         // read both lists by that shared index.
-                                        for (int i = 0; i < mCartBeanList.size(); i++) {
+                                        for (int i = 0; i < mList.size(); i++) {
                                             CheckBean mBean = new CheckBean();
                                             mBean.setIschecked(false);
                                             mCheckBeanList.add(mBean);
