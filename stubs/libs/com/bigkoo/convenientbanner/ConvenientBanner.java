@@ -108,6 +108,11 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
+    public void stopTurning() {
+        autoTurningTime = 0;
+        removeCallbacks(turnTask);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

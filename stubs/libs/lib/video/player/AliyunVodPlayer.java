@@ -19,4 +19,9 @@ public class AliyunVodPlayer {
         }
         prepared = true;
     }
+
+    public void release() {
+        source = null;
+        prepared = false;
+    }
 }

@@ -306,8 +306,9 @@ public class ShouYeFragment extends Fragment implements
                     List<BannerBean> mBannnerBeanList = new ArrayList<>();
                     if (dataList != null) {
 
-                        // Items are appended, not replaced. A second successful call would double
-                        // bannerlist, and click positions would stop matching the images shown.
+                        // Items replace earlier ones, so click positions keep matching the images
+                        // shown.
+                        bannerlist.clear();
                         bannerlist.addAll(dataList);
 
 
@@ -323,8 +324,8 @@ public class ShouYeFragment extends Fragment implements
 
                         if (!Tool.isNullList(dataList)) {
                             int bannerNum = dataList.size();
-                            // Only counts 0 to 5 configure the banner. With six or more items
-                            // nothing is set. Each case copies the first n image URLs into a
+                            // Counts 0 to 5 have their own case; six or more items use the
+                            // default, which passes every image. Each case copies the first n image URLs into a
                             // mutable ArrayList before handing them over.
                             switch (bannerNum) {
                                 case 0:
@@ -396,6 +397,14 @@ public class ShouYeFragment extends Fragment implements
                                     ArrayList<String> mArrayList5 = new ArrayList<>(mBannnerImage5);
                                     banner.setBannerStyle(2);
                                     banner.setImages(mArrayList5).setImageLoader(new GlideImageLoader()).start();
+                                    break;
+                                default:
+                                    ArrayList<String> mArrayListAll = new ArrayList<>();
+                                    for (int i = 0; i < bannerNum; i++) {
+                                        mArrayListAll.add(dataList.get(i).getImg());
+                                    }
+                                    banner.setBannerStyle(2);
+                                    banner.setImages(mArrayListAll).setImageLoader(new GlideImageLoader()).start();
                                     break;
                             }
                         }
@@ -595,8 +604,11 @@ public class ShouYeFragment extends Fragment implements
                     }
 
                     if (!Tool.isNullList(dataList)) {
-                        // Records are appended to mZiXunBeanList, so repeated calls accumulate
-                        // entries instead of replacing them.
+                        // Records are appended to mZiXunBeanList, so later pages accumulate
+                        // entries; a first-page response replaces them.
+                        if (zixunpageNo == 1) {
+                            mZiXunBeanList.clear();
+                        }
                         mZiXunBeanList.addAll(dataList);
                         Log.i("789456", "资讯列表:mZiXunBeanList.size()===++》》" + mZiXunBeanList.size());
                         initZixunData(mZiXunBeanList);
@@ -686,7 +698,10 @@ public class ShouYeFragment extends Fragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (convenientBanner != null) {
+            convenientBanner.stopTurning();
+        }
+        aliyunVodPlayer.release();
     }
 
 
