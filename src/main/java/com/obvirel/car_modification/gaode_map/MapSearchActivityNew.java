@@ -74,6 +74,7 @@ public class MapSearchActivityNew extends BaseActivity implements View.OnClickLi
             @Override
             public void run() {
                 final List<PoiItem> list = new ArrayList<>();
+                final boolean[] failed = {false};
                 try {
                     for (Address address : new Geocoder(MapSearchActivityNew.this, Locale.CHINA).getFromLocationName(keyword, 10)) {
                         list.add(toPoiItem(address.getLatitude(), address.getLongitude(),
@@ -82,11 +83,14 @@ public class MapSearchActivityNew extends BaseActivity implements View.OnClickLi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed[0] = true;
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (list.isEmpty()) {
+                        if (failed[0]) {
+                            Tool.toastShow(MapSearchActivityNew.this, "地点搜索失败，请检查网络后重试");
+                        } else if (list.isEmpty()) {
                             Tool.toastShow(MapSearchActivityNew.this, "没有找到相关地点");
                         }
                         mPoiItems = list;
