@@ -69,9 +69,10 @@ public class AddressConverter {
 
                 address.setAdCode(regeocodeResult.getRegeocodeAddress().getAdCode());
                 address.setAdName(regeocodeResult.getRegeocodeAddress().getDistrict());
-                // Only element 0 is read. An empty list throws here, and the catch turns that into
-                // a null result.
-                address.setBusinessArea(((com.amap.api.services.geocoder.BusinessArea) regeocodeResult.getRegeocodeAddress().getBusinessAreas().get(0)).getName());
+                // Only element 0 is read. An empty list leaves the business area unset.
+                if (!regeocodeResult.getRegeocodeAddress().getBusinessAreas().isEmpty()) {
+                    address.setBusinessArea(((com.amap.api.services.geocoder.BusinessArea) regeocodeResult.getRegeocodeAddress().getBusinessAreas().get(0)).getName());
+                }
                 address.setCityCode(regeocodeResult.getRegeocodeAddress().getCityCode());
                 address.setCityName(regeocodeResult.getRegeocodeAddress().getCity());
                 address.setProvinceName(regeocodeResult.getRegeocodeAddress().getProvince());
