@@ -47,6 +47,7 @@ public class PayDialogView extends Dialog implements View.OnClickListener {
         super(context, R.style.MyDialog);
         this.context = context;
         this.type = type;
+        this.iscancelable = true;
     }
 
     /**
@@ -59,6 +60,7 @@ public class PayDialogView extends Dialog implements View.OnClickListener {
         this.context = context;
         this.view = view;
         this.iscancelable = cancel;
+        this.isBackCancelable = backCancel;
     }
 
     @Override
@@ -100,14 +102,18 @@ public class PayDialogView extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 指定布局
-        this.setContentView(R.layout.pay_popupwindows);
+        if (view != null) {
+            this.setContentView(view);
+        } else {
+            this.setContentView(R.layout.pay_popupwindows);
+        }
         // Must follow setContentView, because the bound views come from that layout. Every view
         // field is null until this runs.
         ButterKnife.bind(this);
         // 设置是否可以按退回键取消
-        this.setCancelable(false);
+        this.setCancelable(isBackCancelable);
         // 点击Dialog外部区域可关闭
-        this.setCanceledOnTouchOutside(true);
+        this.setCanceledOnTouchOutside(iscancelable);
         // Bottom gravity with a full-width, content-high window makes the dialog sit as a sheet
         // along the screen's bottom edge.
         Window dialogWindow = this.getWindow();
