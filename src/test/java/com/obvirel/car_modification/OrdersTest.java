@@ -305,10 +305,17 @@ public class OrdersTest extends AppTest {
             assertEquals(20, server.data.goods.get(0).skus.get(0).inventory); // its stock is back
         }
 
-        // from the order's card: the first reason is the one chosen unless the user picks another
+        // from the order's card: the first reason is the one chosen unless the user picks another,
+        // also when a sheet where another was picked was closed
         MainActivity main = ordersTabOpened();
         ListView all = ordersTab(main, 0);
         openReasons(card(all, fromList.orderId).findViewById(R.id.Tv_cancleorder));
+        tapText(Device.popup(), "重复下单");
+        tap(Device.popup().findViewById(R.id.Img_dismiss));
+        openReasons(card(all, fromList.orderId).findViewById(R.id.Tv_cancleorder));
+        RecyclerView reasons = Device.popup().findViewById(R.id.Re_list);
+        for (int i = 0; i < 3; i++) assertEquals(i == 0 ? R.drawable.chooce_click_box : R.drawable.chooce_default_box,
+                shadowOf(reasons.getChildAt(i).findViewById(R.id.imgck).getBackground()).getCreatedFromResId());
         tap(Device.popup().findViewById(R.id.submit_tv));
         assertTrue(waitFor(() -> cardTexts(all).size() == 2 && cardTexts(all).get(0).get(1).equals("已关闭")));
         synchronized (server.data) {

@@ -301,6 +301,7 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
 
 
             recyclerViewList = (RecyclerView) view.findViewById(R.id.Re_list);
+            mCheckBeanListOrder.clear();
             // With no reasons the list is left empty. Submit then sends no request and only closes
             // the popup.
             if (!Tool.isNullList(ReasonBeanListX)) {

@@ -172,6 +172,7 @@ public class RecoderListAdapter extends BaseAdapter {
 
 
             recyclerViewList= (RecyclerView) view.findViewById(R.id.Re_list);
+            mCheckBeanListOrder.clear();
 
             // With no reasons, the list gets no adapter and nothing is pre-checked.
             if (!Tool.isNullList(ReasonBeanListX)) {
