@@ -237,10 +237,10 @@ public class BindPhoneWritePhoneCode_Activity extends BaseActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		Log.i(TAG, "onKeyDown");
-		// Returning true consumes every key-down, not only back.
 		if (keyCode == event.KEYCODE_BACK) {
 			this.finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -101,10 +101,9 @@ public class BindPhoneWritePhone_Activity extends BaseActivity implements View.O
         Log.i(TAG, "onKeyDown");
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
+            return true;
         }
-        // Returns true for every key, so only Back has an effect and no key event reaches the
-        // default handling.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
