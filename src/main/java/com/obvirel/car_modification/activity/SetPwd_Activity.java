@@ -36,6 +36,7 @@ public class SetPwd_Activity extends BaseActivity implements View.OnClickListene
     EditText EtPwd;
     EditText EtPwd2;
     TextView TvGetCode;
+    private CountDownTimer timer;
 
     private void initView() {
         findViewById(R.id.iv_back).setOnClickListener(this);
@@ -107,7 +108,7 @@ public class SetPwd_Activity extends BaseActivity implements View.OnClickListene
             public void onResponse(String response) {
                 if (Tool.doHttpRequest(response)) {
                     Tool.toastShow(SetPwd_Activity.this, "发送验证码成功!");
-                    new CountDownTimer(60000, 1000) {
+                    timer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             TvGetCode.setText(" 重新获取" + millisUntilFinished / 1000 + "s");
@@ -162,5 +163,13 @@ public class SetPwd_Activity extends BaseActivity implements View.OnClickListene
         setContentView(R.layout.activity_set_pwd);
         AppManager.getAppManager().addActivity(this);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
