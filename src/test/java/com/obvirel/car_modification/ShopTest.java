@@ -247,7 +247,10 @@ public class ShopTest extends AppTest {
         tap(row(withText(tab, "氛围灯套装")).findViewById(R.id.Ll_checkImg));
         tap(tab.findViewById(R.id.Tv_deleteCart));
         assertTrue(waitFor(() -> "3011x2 3031x1".equals(cart("13800000003")) && withText(tab, "氛围灯套装") == null));
-        tap(tab.findViewById(R.id.Ll_selectall));
+        // ticking every row one by one selects all, as the select-all tap does
+        tap(row(withText(tab, "锻造轮毂 18寸")).findViewById(R.id.Ll_checkImg));
+        tap(row(withText(tab, "钛合金排气管")).findViewById(R.id.Ll_checkImg));
+        assertEquals("取消全选", text(tab, R.id.Tv_selectall));
         tap(tab.findViewById(R.id.Tv_deleteCart));
         assertTrue(waitFor(() -> tab.findViewById(R.id.Ll_nogg).isShown()));
         assertEquals("", cart("13800000003"));

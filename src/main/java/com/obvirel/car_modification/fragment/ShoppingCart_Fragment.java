@@ -436,13 +436,14 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
         }
         Log.i("1234567", "sumCount=========================>>" + mChooesSuccessCount);
         Log.i("1234567", "mCheckBeanList.size()=========================>>" + mCheckBeanList.size());
-        // With an empty list both counts are 0, so this still marks everything as selected. Only
-        // isall and the icon change here; the label text is left as it was.
+        // With an empty list both counts are 0, so this still marks everything as selected.
         if (mChooesSuccessCount == mCheckBeanList.size()) {
             isall = true;
+            TvSelectall.setText("取消全选");
             ImgAllselect.setBackground(getActivity().getResources().getDrawable(R.drawable.chooce_click_box));
         } else {
             isall = false;
+            TvSelectall.setText("全选");
             ImgAllselect.setBackground(getActivity().getResources().getDrawable(R.drawable.chooce_default_box));
         }
     }
