@@ -370,15 +370,12 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                         mProDialog.dismiss();
                         Log.i("123456", "请求返回结果====购物车列表==onResponse=====》》" + response);
                         if (Tool.doHttpRequest(response)) {
-                            // Lists are cleared only for a first-page response, and before pageNo
-                            // is advanced.
+                            // Lists are cleared only for a first-page response.
                             if (pageNo == 1) {
                                 mCartBeanList.clear();
                                 mCheckBeanList.clear();
+                                CountPriceAndSum();
                             }
-                            // Advances on every successful response, including ones with no
-                            // records.
-                            pageNo = pageNo + 1;
                             try {
                                 Gson gson = new GsonBuilder()
                                         .registerTypeAdapterFactory(new MyEnumAdapterFactory())
@@ -413,6 +410,9 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                                         LlNogg.setVisibility(View.GONE);
                                     }
                                     mCartBeanList.addAll(mJsonData);
+                                    // Advances only once a page's records are in, so a page that
+                                    // failed or came back empty is asked for again.
+                                    pageNo = pageNo + 1;
 
                                     if (mCartBeanList != null) {
                                         // Adds one unchecked entry per cart item. On a first page
@@ -423,10 +423,8 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                                             mCheckBeanList.add(mCheckBean);
                                         }
                                         mListView.onRefreshComplete();
-                                        // A fresh adapter is built on the current lists for every
-                                        // non-empty page.
-                                        tTAdapter = new ShaoppingCart_Activity_Adapter(Cart_List_Activity.this, mCartBeanList, mCheckBeanList, mMyCollectFragment2);
-                                        mListView.setAdapter(tTAdapter);
+                                        // The adapter holds the current lists, so notifying it
+                                        // keeps the scroll position.
                                         tTAdapter.notifyDataSetChanged();
                                     }
                                 }

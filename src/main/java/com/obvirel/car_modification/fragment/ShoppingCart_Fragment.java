@@ -218,11 +218,6 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                                 mCheckBeanList.clear();
                                 CountPriceAndSum();
                             }
-                            // The page number advances only on a success code, and before parsing,
-                            // so a later pull-up asks for the next page even if this body fails to
-                            // parse.
-                            pageNo = pageNo + 1;
-
                             try {
                                 // On page one both lists are already cleared when parsing starts,
                                 // so a parse failure leaves them empty.
@@ -258,6 +253,9 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                                         LlNogg.setVisibility(View.GONE);
                                     }
                                     mCartBeanList.addAll(mList);
+                                    // The page number advances only once a page's rows are in, so
+                                    // a page that failed or came back empty is asked for again.
+                                    pageNo = pageNo + 1;
                                     if (mCartBeanList != null) {
                                         // On a first-page load both lists were just cleared, so
                                         // this loop leaves one unchecked flag per cart row at the
@@ -269,19 +267,27 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                                             mCheckBeanList.add(mBean);
                                         }
                                         mListView.onRefreshComplete();
-                                        // A new adapter is built and set on every non-empty page,
-                                        // over the same two list objects.
-                                        tTAdapter = new ShaoppingCart_Adapter(getActivity(),mCartBeanList,mCheckBeanList,mMyCollectFragment2);
-                                        mListView.setAdapter(tTAdapter);
+                                        // The adapter holds these two lists, so notifying it keeps
+                                        // the scroll position.
                                         tTAdapter.notifyDataSetChanged();
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.i("123456", "商品信息:e===++》》" + e.toString());
+                                Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
+                                if (tTAdapter != null) {
+                                    tTAdapter.notifyDataSetChanged();
+                                }
+                                if (mListView != null) {
+                                    mListView.onRefreshComplete();
+                                }
                             }
                         } else {
                             Tool.toastShow(getActivity(), Tool.doHttpRequestResult(response));
+                            if (mListView != null) {
+                                mListView.onRefreshComplete();
+                            }
                         }
                     }
                 });
