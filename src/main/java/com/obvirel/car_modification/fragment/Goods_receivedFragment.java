@@ -105,8 +105,8 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
         tTAdapter = new Goods_receivedRecoderListAdapter(getActivity(), mOrder_Item_BeanList, "", aGoods_receivedFragment,ReasonBeanListX);
         listView.setAdapter(tTAdapter);
         curpageNo = 1;
-        // The order and reason requests run independently. A page that lands before the reasons
-        // rebuilds the adapter with the earlier reason list.
+        // The order and reason requests run independently. The reasons are refilled in place, so
+        // the adapter offers them whichever answer lands first.
         getORDERLIST("2");
         REFUNDREASONLIST();
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -198,14 +198,9 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
                 Log.i("123456", "请求返回结果====订单列表==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
 
-                    // The clear must come before the increment, while curpageNo still tells a
-                    // reload from a next page.
                     if (curpageNo == 1) {
                         mOrder_Item_BeanList.clear();
                     }
-                    // Advances even when parsing fails or the page is empty, so a later pull-up
-                    // moves on to the following page.
-                    curpageNo++;
 
                     // Stays null when "data" or "records" is missing or the parse throws. That
                     // case is handled like an empty page.
@@ -252,12 +247,13 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
                             LlNodata.setVisibility(View.GONE);
                         }
                         mOrder_Item_BeanList.addAll(listX);
+                        // Advances only once a page's rows are in, so a page that failed to parse
+                        // or came back empty is asked for again.
+                        curpageNo++;
                         if (mOrder_Item_BeanList != null) {
                             listView.onRefreshComplete();
-                            // Rebuilt on every non-empty page so the adapter picks up the current
-                            // ReasonBeanListX.
-                            tTAdapter = new Goods_receivedRecoderListAdapter(getActivity(), mOrder_Item_BeanList, "", aGoods_receivedFragment,ReasonBeanListX);
-                            listView.setAdapter(tTAdapter);
+                            // The adapter shares mOrder_Item_BeanList and ReasonBeanListX, so
+                            // notifying it keeps the scroll position.
                             tTAdapter.notifyDataSetChanged();
                         }
                     }

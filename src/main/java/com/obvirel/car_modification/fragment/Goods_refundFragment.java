@@ -194,14 +194,9 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
                 Log.i("123456", "请求返回结果====退款列表==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
 
-                    // The clear must come before the increment, while curpageNo still tells a
-                    // reload from a next page.
                     if (curpageNo == 1) {
                         mOrder_Refund_Item_BeanList.clear();
                     }
-                    // Advances even when parsing fails or the page is empty, so a later pull-up
-                    // moves on to the following page.
-                    curpageNo++;
                     // Stays null when "data" or "records" is missing or the parse throws. That
                     // case is handled like an empty page.
                     List<Order_Refund_Item_Bean> listX = null;
@@ -247,6 +242,9 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
                             LlNodata.setVisibility(View.GONE);
                         }
                         mOrder_Refund_Item_BeanList.addAll(listX);
+                        // Advances only once a page's rows are in, so a page that failed to parse
+                        // or came back empty is asked for again.
+                        curpageNo++;
                         if (mOrder_Refund_Item_BeanList != null) {
                             listView.onRefreshComplete();
                             // The adapter shares the list, so it is only told the data changed.

@@ -98,9 +98,9 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
 
 
     /**
-     * Requests page curpageNo (size 10) for the given status. Any successful response advances
-     * curpageNo, even one whose records are empty or fail to parse. For example, after pages 1 and
-     * 2 load, curpageNo is 3, so the next pull-up asks for page 3.
+     * Requests page curpageNo (size 10) for the given status. A page whose records are in advances
+     * curpageNo; an empty or unparsable one does not. For example, after pages 1 and 2 load,
+     * curpageNo is 3, so the next pull-up asks for page 3.
      */
     public void getORDERLIST(String type) {
         final ProDialog mProDialog = new ProDialog(getActivity(), "正在加载数据，请稍后...");
@@ -131,9 +131,6 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
                     if (curpageNo == 1) {
                         mOrder_Item_BeanList.clear();
                     }
-                    // This increments before parsing, so a page that yields no records still moves
-                    // the cursor forward.
-                    curpageNo = curpageNo + 1;
                     List<Order_Item_Bean> listX = null;
                     try {
                         GsonBuilder builder = new GsonBuilder();
@@ -172,17 +169,20 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
                         if (LlNodata != null) {
                             LlNodata.setVisibility(View.GONE);
                         }
-                        // Rows append to the same list used by earlier pages. A new adapter is
-                        // built over that list each time, with whatever refund reasons are loaded
-                        // by then.
+                        // Rows append to the same list used by earlier pages, which the adapter
+                        // holds, so notifying it keeps the scroll position.
                         mOrder_Item_BeanList.addAll(listX);
+                        curpageNo = curpageNo + 1;
                         if (mOrder_Item_BeanList != null) {
                             listView.onRefreshComplete();
-                            tTAdapter = new Outstanding_AccountRecoderListAdapter(getActivity(), mOrder_Item_BeanList,"",mRecoderAllFragment,ReasonBeanListX);
-                            listView.setAdapter(tTAdapter);
                             tTAdapter.notifyDataSetChanged();
                         }
                     }
+                } else {
+                    if (listView != null) {
+                        listView.onRefreshComplete();
+                    }
+                    Tool.toastShow(TtApplication.getInstance(), Tool.doHttpRequestResult(response));
                 }
             }
         });

@@ -185,9 +185,6 @@ public class RecoderAllFragment extends Fragment implements View.OnClickListener
                     if (curpageNo == 1) {
                         mOrder_Item_BeanList.clear();
                     }
-                    // Incremented before parsing, so a failed parse still moves to the next page
-                    // number.
-                    curpageNo = curpageNo + 1;
                     try {
                         GsonBuilder  gsonBuilder=new GsonBuilder();
                         gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());//自定义枚举适配工程
@@ -228,6 +225,9 @@ public class RecoderAllFragment extends Fragment implements View.OnClickListener
                             LlNodata.setVisibility(View.GONE);
                         }
                         mOrder_Item_BeanList.addAll(listX);
+                        // Incremented once a page's rows are in, so a page that failed to parse
+                        // or came back empty is asked for again.
+                        curpageNo = curpageNo + 1;
 
                         if (mOrder_Item_BeanList != null) {
                             listView.onRefreshComplete();
