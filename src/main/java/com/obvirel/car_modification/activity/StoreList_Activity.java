@@ -253,7 +253,7 @@ public class StoreList_Activity extends BaseActivity implements View.OnClickList
             e.printStackTrace();
         }
         Log.i("123456", "首页商家店铺列表=参数==》》" + paramsLogin_.toString());
-
+        final int requestPage = curpageNo;
         OkhttpUtil.okHttpPost2("https://app.carshop.example/api/store/list.pub", paramsLogin_.toString(), Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
@@ -270,14 +270,13 @@ public class StoreList_Activity extends BaseActivity implements View.OnClickList
             @Override
             public void onResponse(String response) {
                 Log.i("123456", "请求返回结果====首页商家店铺列表==onResponse=====》》" + response);
+                // A page asked for before the list was reset to page 1 is dropped.
+                if (requestPage != curpageNo) {
+                    return;
+                }
                 if (Tool.doHttpRequest(response)) {
-                    // The check has to come before the increment. Otherwise a reload would append
-                    // to the old list instead of replacing it.
                     if (curpageNo == 1)
                         mStoreBeanList.clear();
-                    // The counter advances before parsing, so a page whose records fail to parse
-                    // or come back empty still moves the next request on.
-                    curpageNo++;
                     List<StoreDetailBean> listX = null;
                     try {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new MyEnumAdapterFactory()).create();
@@ -317,12 +316,12 @@ public class StoreList_Activity extends BaseActivity implements View.OnClickList
                     } else {
                         if (LlNogg != null)
                             LlNogg.setVisibility(View.GONE);
-                        // Appends the page, then attaches a fresh adapter over the same list.
+                        // Appends the page and advances the counter, so a page that failed to parse
+                        // or came back empty is asked for again. The adapter holds the same list.
                         mStoreBeanList.addAll(listX);
+                        curpageNo++;
                         if (mStoreBeanList != null) {
                             listView.onRefreshComplete();
-                            mStoreList_Adapter = new StoreList_Adapter(StoreList_Activity.this, mStoreBeanList);
-                            listView.setAdapter(mStoreList_Adapter);
                             mStoreList_Adapter.notifyDataSetChanged();
                         }
                     }
