@@ -745,6 +745,11 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
                                             banner.setBannerStyle(2);
                                             banner.setImages(mImageList).setImageLoader(new GlideImageLoader()).start();
                                             break;
+                                        default:
+                                            mImageList = new ArrayList<>(mListBaner);
+                                            banner.setBannerStyle(2);
+                                            banner.setImages(mImageList).setImageLoader(new GlideImageLoader()).start();
+                                            break;
                                     }
                                 }
                                 if (!Tool.isNullList(mListDetail)) {
