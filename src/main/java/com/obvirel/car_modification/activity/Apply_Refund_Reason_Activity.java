@@ -267,8 +267,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
             @Override
             public void onResponse(String str) {
                 // A new bean is created for every response. Keys missing from "data" leave their
-                // fields unset. If parsing throws, the partly filled bean is still used for the
-                // upload below.
+                // fields unset. If parsing throws, the bean is dropped and no upload starts.
                 Ossbean = new OssBean();
                 Log.i("123456", "请求返回结果====ossUploadBatch====onResponse===》》");
                 if (Tool.doHttpRequest(str)) {
@@ -301,6 +300,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i(TAG, "oSTS临时令牌获取===json=Exception==》》" + e.toString());
+                        Ossbean = null;
                     }
                     if (Ossbean == null) {
                         Tool.toastShow(Apply_Refund_Reason_Activity.this, "解析数据异常");
@@ -740,7 +740,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         Uploadcount++;
         Log.i("12345", "上传图片====onUploadFileSuccess===Uploadcount=========》》" + Uploadcount);
         Log.i("12345", "上传图片====onUploadFileSuccess===myCaptureFile=========》》" + myCaptureFile.size());
-        if (Uploadcount >= myCaptureFile.size()) {
+        if (Uploadcount == myCaptureFile.size()) {
             Log.i("12345", "上传图片====onUploadFileSuccess===storeImg1=========》》" + storeImg1);
             Log.i("12345", "上传图片====onUploadFileSuccess===storeImg2=========》》" + storeImg2);
             Log.i("12345", "上传图片====onUploadFileSuccess===storeImg3=========》》" + storeImg3);

@@ -301,6 +301,7 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123232", "oSTS临时令牌获取===json=Exception==》》" + e.toString());
+                        Ossbean = null;
                     }
                     if (Ossbean == null) {
                         Tool.toastShow(Apply_Refund_Reason_UpDate_Activity.this, "解析数据异常");
