@@ -649,6 +649,7 @@ public class AccountTest extends AppTest {
         tap(nick.findViewById(R.id.tv_right_add));
         assertEquals("内容不能为空", lastToast());
         type(name, "改装达人");
+        assertEquals("4/18", text(nick, R.id.Tv_count));
         tap(nick.findViewById(R.id.tv_right_add));
         assertTrue(waitFor(nick::isFinishing));
         assertEquals("改装达人", u.nickName);

@@ -2,6 +2,8 @@ package com.obvirel.car_modification.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -151,6 +153,25 @@ public class SetNickName_Activity extends BaseActivity implements View.OnClickLi
         initView();
         backTitle.setText("昵称");
         nickNameContentEt.setVisibility(View.VISIBLE);
+        nickNameContentEt.addTextChangedListener(new TextWatcher()
+        {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after)
+            {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count)
+            {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s)
+            {
+                TvCount.setText(s.length() + "/18");
+            }
+        });
+        TvCount.setText(nickNameContentEt.getText().length() + "/18");
         if (!Tool.isNullString(content))
         {
             nickNameContentEt.setText(content);
