@@ -372,7 +372,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 public void callback(int... values) {
                     index = values;
                     // Three values are indexes for province, city and area into addressBeans, and
-                    // only then is disId sent. Two values update the label only and send nothing.
+                    // the area's code is sent as disId. Two values send the city's code.
                     if (values.length == 3) {
                         TvAddress
                                 .setText(addressBeans.get(values[0]).getName() + "-" + addressBeans.get(values[0]).getChildren().get(values[1]).getName()
@@ -383,6 +383,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         TvAddress
                                 .setText(addressBeans.get(values[0]).getName() + "-" + addressBeans.get(values[0]).getChildren().get(values[1]).getName());
+                        doUserUpdate("disId", addressBeans.get(values[0]).getChildren().get(values[1]).getCode());
                     }
                 }
             });
