@@ -136,7 +136,7 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This is the static handle returned by getInstance. It is null until some instance runs
-        // onCreate, and it then points at the most recently created one.
+        // onCreate, and it then points at the most recently created one until that is destroyed.
         mMyCollectFragment = this;
         mMyCollectFragment2 = this;
     }
@@ -159,6 +159,14 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mMyCollectFragment == this) {
+            mMyCollectFragment = null;
+        }
+        super.onDestroy();
     }
 
     @Override
