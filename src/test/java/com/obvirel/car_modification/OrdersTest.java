@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.text.InputType;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -38,6 +40,7 @@ import com.obvirel.car_modification.bean.Order_Item_Bean;
 import com.obvirel.car_modification.fragment.FragmentAllOrder_List;
 import com.obvirel.car_modification.tool.SharedPreferenceTool;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -302,10 +305,17 @@ public class OrdersTest extends AppTest {
             assertEquals(20, server.data.goods.get(0).skus.get(0).inventory); // its stock is back
         }
 
-        // from the order's card: the first reason is the one chosen unless the user picks another
+        // from the order's card: the first reason is the one chosen unless the user picks another,
+        // also when a sheet where another was picked was closed
         MainActivity main = ordersTabOpened();
         ListView all = ordersTab(main, 0);
         openReasons(card(all, fromList.orderId).findViewById(R.id.Tv_cancleorder));
+        tapText(Device.popup(), "重复下单");
+        tap(Device.popup().findViewById(R.id.Img_dismiss));
+        openReasons(card(all, fromList.orderId).findViewById(R.id.Tv_cancleorder));
+        RecyclerView reasons = Device.popup().findViewById(R.id.Re_list);
+        for (int i = 0; i < 3; i++) assertEquals(i == 0 ? R.drawable.chooce_click_box : R.drawable.chooce_default_box,
+                shadowOf(reasons.getChildAt(i).findViewById(R.id.imgck).getBackground()).getCreatedFromResId());
         tap(Device.popup().findViewById(R.id.submit_tv));
         assertTrue(waitFor(() -> cardTexts(all).size() == 2 && cardTexts(all).get(0).get(1).equals("已关闭")));
         synchronized (server.data) {
@@ -376,6 +386,7 @@ public class OrdersTest extends AppTest {
         tap(detail.findViewById(R.id.Tv_querenshouhuo));
         tapText(Device.popup(), "确定");
         assertTrue(waitFor(() -> !detail.findViewById(R.id.Tv_OrderStutas).isShown())); // the detail is fetched again
+        assertEquals(View.GONE, detail.findViewById(R.id.Tv_querenshouhuo).getVisibility());
         synchronized (server.data) {
             assertEquals(ShopData.RECEIVED, onCard.status);
             assertEquals(ShopData.RECEIVED, onDetail.status);
@@ -423,12 +434,17 @@ public class OrdersTest extends AppTest {
     private static void photo(String name, int color) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
-        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            out.write(jpeg(color));
+        }
+    }
+
+    private static byte[] jpeg(int color) {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
     }
 
     /** Picks photos in the gallery the screen opened (by their place in it) and returns them to the screen. */
@@ -463,7 +479,7 @@ public class OrdersTest extends AppTest {
     /** A refund the app applied for on one item (with proof photos already uploaded to OSS). */
     private ShopData.Refund refund(Order o, int item, String... photos) throws Exception {
         synchronized (server.data) {
-            for (String key : photos) server.data.objects.put(key, new byte[]{(byte) 0xFF, (byte) 0xD8});
+            for (String key : photos) server.data.objects.put(key, jpeg(Color.RED));
         }
         api("/api/odr/refund", new JSONObject().fluentPut("orderId", o.orderId).fluentPut("orderItemId", o.items.get(item).itemId)
                 .fluentPut("reason", "与描述不符").fluentPut("refundExplain", "颜色不对").fluentPut("proofPics", String.join(",", photos)));
@@ -552,6 +568,10 @@ public class OrdersTest extends AppTest {
         assertEquals("请选择需要退款的商品!", lastToast());
         tap(rows.getChildAt(0).findViewById(R.id.Ll_checkImg));
         tap(rows.getChildAt(2).findViewById(R.id.Ll_checkImg));
+        tap(rows.getChildAt(1).findViewById(R.id.Ll_checkImg)); // every row ticked: the label turns as with 全选
+        assertEquals("取消全选", text(bulk, R.id.Tv_selectall));
+        tap(rows.getChildAt(1).findViewById(R.id.Ll_checkImg));
+        assertEquals("全选", text(bulk, R.id.Tv_selectall));
         tap(bulk.findViewById(R.id.Tv_Comit));
 
         Activity apply = next(bulk);
@@ -588,7 +608,10 @@ public class OrdersTest extends AppTest {
                 Arrays.asList(text(track, R.id.tv_goodsName), text(track, R.id.tv_goodsCount), text(track, R.id.tv_goodsPrice),
                         text(track, R.id.tv_reasonStr), text(track, R.id.tv_refundMoney), text(track, R.id.tv_note), text(track, R.id.tv_refundId)));
         settle();
-        assertEquals(2, photoGrid(track).getChildCount()); // the proof photos
+        assertEquals(2, photoGrid(track).getChildCount()); // the proof photos, drawn from the backend's pictures
+        ImageView proof = (ImageView) photoGrid(track).getChildAt(0);
+        assertTrue(waitFor(() -> proof.getDrawable() instanceof BitmapDrawable
+                && Color.green(((BitmapDrawable) proof.getDrawable()).getBitmap().getPixel(0, 0)) < 100)); // red, not the grey placeholder
 
         // from the order detail's item, after the merchant decides
         merchant(f, ShopData.REJECTED, "请补充照片");
@@ -646,7 +669,7 @@ public class OrdersTest extends AppTest {
         assertEquals("您确定要去修改本次退款申请吗?", text(Device.popup(), R.id.tv_dialog_title));
         tapText(Device.popup(), "确定");
         Activity edit = next(track);
-        assertEquals(Arrays.asList("修改退款申请", "与描述不符", "颜色不对", "￥1280.5"), Arrays.asList(text(edit, R.id.back_title),
+        assertEquals(Arrays.asList("修改退款申请", "与描述不符", "颜色不对", "￥1280.50"), Arrays.asList(text(edit, R.id.back_title),
                 text(edit, R.id.Tv_reason), text(edit, R.id.note_content_Et), text(edit, R.id.Tv_refundmoney)));
         settle();
         RecyclerView photos = photoGrid(edit);
@@ -659,6 +682,11 @@ public class OrdersTest extends AppTest {
         tap(photos.getChildAt(2).findViewById(R.id.fiv));
         pickPhotos(edit, 0);
         assertEquals(3, photos.getChildCount()); // three photos: no add tile
+        tap(photos.getChildAt(2).findViewById(R.id.ll_del)); // the new photo taken out, then picked again
+        settle();
+        assertEquals(3, photos.getChildCount());
+        tap(photos.getChildAt(2).findViewById(R.id.fiv));
+        pickPhotos(edit, 0);
 
         tap(edit.findViewById(R.id.Tv_submit_btn));
         assertTrue(waitFor(() -> "修改退款申请成功!".equals(lastToast())));

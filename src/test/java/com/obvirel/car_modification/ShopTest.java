@@ -240,17 +240,21 @@ public class ShopTest extends AppTest {
         putInCart("13800000003", "3031", 1);
         pullDown(tab.findViewById(R.id.listView));
         assertTrue(waitFor(() -> withText(tab, "钛合金排气管") != null));
-        assertEquals("共0件 ￥0.00", text(tab, R.id.Tv_totalsum) + " " + text(tab, R.id.Tv_totalprice));
+        assertEquals("共0件 ￥0.00 全选", text(tab, R.id.Tv_totalsum) + " " + text(tab, R.id.Tv_totalprice) + " " + text(tab, R.id.Tv_selectall));
 
         tap(tab.findViewById(R.id.Ll_manage));
         assertEquals("完成", text(tab, R.id.tv_manage));
         tap(row(withText(tab, "氛围灯套装")).findViewById(R.id.Ll_checkImg));
         tap(tab.findViewById(R.id.Tv_deleteCart));
         assertTrue(waitFor(() -> "3011x2 3031x1".equals(cart("13800000003")) && withText(tab, "氛围灯套装") == null));
-        tap(tab.findViewById(R.id.Ll_selectall));
+        // ticking every row one by one selects all, as the select-all tap does
+        tap(row(withText(tab, "锻造轮毂 18寸")).findViewById(R.id.Ll_checkImg));
+        tap(row(withText(tab, "钛合金排气管")).findViewById(R.id.Ll_checkImg));
+        assertEquals("取消全选", text(tab, R.id.Tv_selectall));
         tap(tab.findViewById(R.id.Tv_deleteCart));
         assertTrue(waitFor(() -> tab.findViewById(R.id.Ll_nogg).isShown()));
         assertEquals("", cart("13800000003"));
+        assertEquals("共0件 ￥0.00 全选", text(tab, R.id.Tv_totalsum) + " " + text(tab, R.id.Tv_totalprice) + " " + text(tab, R.id.Tv_selectall));
     }
 
     @Test

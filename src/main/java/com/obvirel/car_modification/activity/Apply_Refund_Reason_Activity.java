@@ -267,8 +267,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
             @Override
             public void onResponse(String str) {
                 // A new bean is created for every response. Keys missing from "data" leave their
-                // fields unset. If parsing throws, the partly filled bean is still used for the
-                // upload below.
+                // fields unset. If parsing throws, the bean is dropped and no upload starts.
                 Ossbean = new OssBean();
                 Log.i("123456", "请求返回结果====ossUploadBatch====onResponse===》》");
                 if (Tool.doHttpRequest(str)) {
@@ -301,6 +300,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i(TAG, "oSTS临时令牌获取===json=Exception==》》" + e.toString());
+                        Ossbean = null;
                     }
                     if (Ossbean == null) {
                         Tool.toastShow(Apply_Refund_Reason_Activity.this, "解析数据异常");
@@ -369,6 +369,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
      * listener is set before the loop so every callback reaches this activity.
      */
     private void upLoadFile(List<File> list) {
+        Uploadcount = 0;
         mService.setOnUploadFile(this);
         for (int i = 0; i < list.size(); i++) {
             File file = list.get(i);
@@ -547,6 +548,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
             RelativeLayout Img_dismiss = (RelativeLayout) view.findViewById(R.id.Img_dismiss);
             Button submit_tv = (Button) view.findViewById(R.id.submit_tv);
             recyclerViewList = (RecyclerView) view.findViewById(R.id.Re_list);
+            mCheckBeanListOrder.clear();
             // One check entry is added per reason, and the first reason starts selected. With an
             // empty reason list no adapter is set and confirming leaves the reason unchanged.
             if (!Tool.isNullList(ReasonBeanListX)) {
@@ -672,18 +674,18 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         if (!Tool.isNullString(noteContentEt.getText().toString().trim())) {
             rb.setRefundExplain(noteContentEt.getText().toString().trim());
         }
-        // Each selected path has ossUrl removed, so the server receives keys relative to the OSS
-        // root. With ossUrl "P/" and path "P/x.jpg" the sent value is "x.jpg". An empty selection
-        // sends "" as proof pics.
+        // Each selected remote path has ossUrl removed, so the server receives keys relative to the OSS
+        // root. With ossUrl "P/" and path "P/x.jpg" the sent value is "x.jpg". Newly uploaded local
+        // images use their uploaded keys. An empty selection sends "" as proof pics.
         if (!Tool.isNullList(selectList)) {
             if (selectList.size() == 1) {
-                Img_finalUrl = selectList.get(0).getPath().replace(ossUrl, "");
+                Img_finalUrl = proofKey(selectList.get(0));
             }
             if (selectList.size() == 2) {
-                Img_finalUrl = selectList.get(0).getPath().replace(ossUrl, "") + "," + selectList.get(1).getPath().replace(ossUrl, "");
+                Img_finalUrl = proofKey(selectList.get(0)) + "," + proofKey(selectList.get(1));
             }
             if (selectList.size() == 3) {
-                Img_finalUrl = selectList.get(0).getPath().replace(ossUrl, "") + "," + selectList.get(1).getPath().replace(ossUrl, "") + "," + selectList.get(2).getPath().replace(ossUrl, "");
+                Img_finalUrl = proofKey(selectList.get(0)) + "," + proofKey(selectList.get(1)) + "," + proofKey(selectList.get(2));
             }
             rb.setProofPics(Img_finalUrl);
         } else {
@@ -714,6 +716,15 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         });
     }
 
+    private String proofKey(com.luck.picture.lib.entity.LocalMedia media) {
+        for (File file : myCaptureFile) {
+            if (file.getPath().equals(media.getCompressPath()) || file.getPath().equals(media.getPath())) {
+                return Ossbean.getUrl() + file.getName();
+            }
+        }
+        return media.getPath().replace(ossUrl, "");
+    }
+
     @Override
     public void onUploadFileFailed(String errorMsg) {
         Log.i("12345", "上传图片======onUploadFileFailed=Uploadcount=========》》" + Uploadcount);
@@ -729,7 +740,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         Uploadcount++;
         Log.i("12345", "上传图片====onUploadFileSuccess===Uploadcount=========》》" + Uploadcount);
         Log.i("12345", "上传图片====onUploadFileSuccess===myCaptureFile=========》》" + myCaptureFile.size());
-        if (Uploadcount >= myCaptureFile.size()) {
+        if (Uploadcount == myCaptureFile.size()) {
             Log.i("12345", "上传图片====onUploadFileSuccess===storeImg1=========》》" + storeImg1);
             Log.i("12345", "上传图片====onUploadFileSuccess===storeImg2=========》》" + storeImg2);
             Log.i("12345", "上传图片====onUploadFileSuccess===storeImg3=========》》" + storeImg3);

@@ -370,15 +370,12 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                         mProDialog.dismiss();
                         Log.i("123456", "请求返回结果====购物车列表==onResponse=====》》" + response);
                         if (Tool.doHttpRequest(response)) {
-                            // Lists are cleared only for a first-page response, and before pageNo
-                            // is advanced.
+                            // Lists are cleared only for a first-page response.
                             if (pageNo == 1) {
                                 mCartBeanList.clear();
                                 mCheckBeanList.clear();
+                                CountPriceAndSum();
                             }
-                            // Advances on every successful response, including ones with no
-                            // records.
-                            pageNo = pageNo + 1;
                             try {
                                 Gson gson = new GsonBuilder()
                                         .registerTypeAdapterFactory(new MyEnumAdapterFactory())
@@ -413,30 +410,41 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                                         LlNogg.setVisibility(View.GONE);
                                     }
                                     mCartBeanList.addAll(mJsonData);
+                                    // Advances only once a page's records are in, so a page that
+                                    // failed or came back empty is asked for again.
+                                    pageNo = pageNo + 1;
 
                                     if (mCartBeanList != null) {
                                         // Adds one unchecked entry per cart item. On a first page
                                         // both lists start empty, so their indices line up.
-                                        for (int i = 0; i < mCartBeanList.size(); i++) {
+                                        for (int i = 0; i < mJsonData.size(); i++) {
                                             CheckBean mCheckBean = new CheckBean();
                                             mCheckBean.setIschecked(false);
                                             mCheckBeanList.add(mCheckBean);
                                         }
                                         mListView.onRefreshComplete();
-                                        // A fresh adapter is built on the current lists for every
-                                        // non-empty page.
-                                        tTAdapter = new ShaoppingCart_Activity_Adapter(Cart_List_Activity.this, mCartBeanList, mCheckBeanList, mMyCollectFragment2);
-                                        mListView.setAdapter(tTAdapter);
+                                        // The adapter holds the current lists, so notifying it
+                                        // keeps the scroll position.
                                         tTAdapter.notifyDataSetChanged();
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.i("123456", "商品信息:e===++》》" + e.toString());
+                                Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
+                                if (tTAdapter != null) {
+                                    tTAdapter.notifyDataSetChanged();
+                                }
+                                if (mListView != null) {
+                                    mListView.onRefreshComplete();
+                                }
                             }
 
                         } else {
                             Tool.toastShow(Cart_List_Activity.this, Tool.doHttpRequestResult(response));
+                            if (mListView != null) {
+                                mListView.onRefreshComplete();
+                            }
                         }
 
                     }
@@ -487,6 +495,7 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
                     TvTotalsum.setVisibility(View.VISIBLE);
                     TvTotalpricets.setVisibility(View.VISIBLE);
                     TvTotalprice.setVisibility(View.VISIBLE);
+                    CountPriceAndSum();
                 } else {
                     /*编辑*/
                     isedit = true;
@@ -535,5 +544,13 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
         TvTotalprice.setText("￥" + 0);
         pageNo = 1;
         getCARTLIST();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMyCollectFragment == this) {
+            mMyCollectFragment = null;
+        }
+        super.onDestroy();
     }
 }

@@ -59,8 +59,8 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
      */
     public int curpageNo = 1;
     /**
-     * When the reasons arrive this field is reassigned rather than filled in place. Adapters built
-     * earlier keep the list they were given.
+     * When the reasons arrive this list is filled in place rather than reassigned, so adapters
+     * built earlier see the loaded reasons.
      */
     List<ReasonBean> ReasonBeanListX = new ArrayList<>();
 
@@ -105,8 +105,8 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
         tTAdapter = new Goods_receivedRecoderListAdapter(getActivity(), mOrder_Item_BeanList, "", aGoods_receivedFragment,ReasonBeanListX);
         listView.setAdapter(tTAdapter);
         curpageNo = 1;
-        // The order and reason requests run independently. A page that lands before the reasons
-        // rebuilds the adapter with the earlier reason list.
+        // The order and reason requests run independently. The reasons are refilled in place, so
+        // the adapter offers them whichever answer lands first.
         getORDERLIST("2");
         REFUNDREASONLIST();
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -147,9 +147,16 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
                         builder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         Gson g = builder.create();
                         JSONObject jsonObject = new JSONObject(response);
-                        ReasonBeanListX = g.fromJson(jsonObject.getJSONArray("data").toString(),
+                        List<ReasonBean> reasons = g.fromJson(jsonObject.getJSONArray("data").toString(),
                                 new TypeToken<ArrayList<ReasonBean>>() {
                                 }.getType());
+                        ReasonBeanListX.clear();
+                        if (reasons != null) {
+                            ReasonBeanListX.addAll(reasons);
+                        }
+                        if (tTAdapter != null) {
+                            tTAdapter.notifyDataSetChanged();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "店铺列表:e===++》》" + e.toString());
@@ -164,8 +171,8 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
     }
 
     public void getORDERLIST(String statusX) {
-        // Dismissed in both callbacks. A response that fails Tool.doHttpRequest gets no toast
-        // here, unlike the reason request.
+        // Dismissed in both callbacks. A response that fails Tool.doHttpRequest gets a toast
+        // here, like the reason request.
         final ProDialog mProDialog = new ProDialog(getActivity(), "正在加载数据，请稍后...");
         mProDialog.show();
         Map<String, String> map = new HashMap<String, String>();
@@ -178,6 +185,9 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
             @Override
             public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
+                if (listView != null) {
+                    listView.onRefreshComplete();
+                }
                 Tool.toastShow(getActivity(), e.toString());
                 Log.i("123456", "请求返回结果==订单列表=onFailure=====》》" + e.toString());
             }
@@ -188,14 +198,9 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
                 Log.i("123456", "请求返回结果====订单列表==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
 
-                    // The clear must come before the increment, while curpageNo still tells a
-                    // reload from a next page.
                     if (curpageNo == 1) {
                         mOrder_Item_BeanList.clear();
                     }
-                    // Advances even when parsing fails or the page is empty, so a later pull-up
-                    // moves on to the following page.
-                    curpageNo++;
 
                     // Stays null when "data" or "records" is missing or the parse throws. That
                     // case is handled like an empty page.
@@ -242,15 +247,21 @@ public class Goods_receivedFragment extends Fragment implements View.OnClickList
                             LlNodata.setVisibility(View.GONE);
                         }
                         mOrder_Item_BeanList.addAll(listX);
+                        // Advances only once a page's rows are in, so a page that failed to parse
+                        // or came back empty is asked for again.
+                        curpageNo++;
                         if (mOrder_Item_BeanList != null) {
                             listView.onRefreshComplete();
-                            // Rebuilt on every non-empty page so the adapter picks up the current
-                            // ReasonBeanListX.
-                            tTAdapter = new Goods_receivedRecoderListAdapter(getActivity(), mOrder_Item_BeanList, "", aGoods_receivedFragment,ReasonBeanListX);
-                            listView.setAdapter(tTAdapter);
+                            // The adapter shares mOrder_Item_BeanList and ReasonBeanListX, so
+                            // notifying it keeps the scroll position.
                             tTAdapter.notifyDataSetChanged();
                         }
                     }
+                } else {
+                    if (listView != null) {
+                        listView.onRefreshComplete();
+                    }
+                    Tool.toastShow(getActivity(), Tool.doHttpRequestResult(response));
                 }
             }
         } );

@@ -59,8 +59,7 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
      */
     public int curpageNo = 1;
     /**
-     * When the reasons arrive this field is reassigned rather than filled in place. Adapters built
-     * earlier keep the list they were given.
+     * When the reasons arrive this list is filled in place, so adapters built earlier see them.
      */
     List<ReasonBean> ReasonBeanListX = new ArrayList<>();
 
@@ -106,7 +105,7 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
         listView.setAdapter(tTAdapter);
         curpageNo = 1;
         // The refund and reason requests run independently. A page that lands before the reasons
-        // rebuilds the adapter with the earlier reason list.
+        // is shown while the reason list is still empty.
         getORDERLIST("2");
         REFUNDREASONLIST();
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -147,9 +146,14 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
                         builder.registerTypeAdapterFactory(new MyEnumAdapterFactory());
                         Gson g = builder.create();
                         JSONObject jsonObject = new JSONObject(response);
-                        ReasonBeanListX = g.fromJson(jsonObject.getJSONArray("data").toString(),
+                        List<ReasonBean> reasons = g.fromJson(jsonObject.getJSONArray("data").toString(),
                                 new TypeToken<ArrayList<ReasonBean>>() {
                                 }.getType());
+                        ReasonBeanListX.clear();
+                        ReasonBeanListX.addAll(reasons);
+                        if (tTAdapter != null) {
+                            tTAdapter.notifyDataSetChanged();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.i("123456", "店铺列表:e===++》》" + e.toString());
@@ -177,6 +181,9 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
             @Override
             public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
+                if (listView != null) {
+                    listView.onRefreshComplete();
+                }
                 Tool.toastShow(getActivity(), e.toString());
                 Log.i("123456", "请求返回结果==退款列表=onFailure=====》》" + e.toString());
             }
@@ -187,14 +194,9 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
                 Log.i("123456", "请求返回结果====退款列表==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
 
-                    // The clear must come before the increment, while curpageNo still tells a
-                    // reload from a next page.
                     if (curpageNo == 1) {
                         mOrder_Refund_Item_BeanList.clear();
                     }
-                    // Advances even when parsing fails or the page is empty, so a later pull-up
-                    // moves on to the following page.
-                    curpageNo++;
                     // Stays null when "data" or "records" is missing or the parse throws. That
                     // case is handled like an empty page.
                     List<Order_Refund_Item_Bean> listX = null;
@@ -240,14 +242,18 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
                             LlNodata.setVisibility(View.GONE);
                         }
                         mOrder_Refund_Item_BeanList.addAll(listX);
+                        // Advances only once a page's rows are in, so a page that failed to parse
+                        // or came back empty is asked for again.
+                        curpageNo++;
                         if (mOrder_Refund_Item_BeanList != null) {
                             listView.onRefreshComplete();
-                            // Rebuilt on every non-empty page so the adapter picks up the current
-                            // ReasonBeanListX.
-                            tTAdapter = new Goods_refundRecoderListAdapter(getActivity(), mOrder_Refund_Item_BeanList, "", aGoods_receivedFragment,ReasonBeanListX);
-                            listView.setAdapter(tTAdapter);
+                            // The adapter shares the list, so it is only told the data changed.
                             tTAdapter.notifyDataSetChanged();
                         }
+                    }
+                } else {
+                    if (listView != null) {
+                        listView.onRefreshComplete();
                     }
                 }
             }

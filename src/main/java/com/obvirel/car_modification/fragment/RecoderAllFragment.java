@@ -168,6 +168,8 @@ public class RecoderAllFragment extends Fragment implements View.OnClickListener
             @Override
             public void onFailure(Call call, Exception e) {
                 mProDialog.dismiss();
+                if (listView != null)
+                    listView.onRefreshComplete();
                 Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
                 Log.i("123456", "请求返回结果==订单列表=onFailure=====》》" + e.toString());
             }
@@ -183,9 +185,6 @@ public class RecoderAllFragment extends Fragment implements View.OnClickListener
                     if (curpageNo == 1) {
                         mOrder_Item_BeanList.clear();
                     }
-                    // Incremented before parsing, so a failed parse still moves to the next page
-                    // number.
-                    curpageNo = curpageNo + 1;
                     try {
                         GsonBuilder  gsonBuilder=new GsonBuilder();
                         gsonBuilder.registerTypeAdapterFactory(new MyEnumAdapterFactory());//自定义枚举适配工程
@@ -226,18 +225,23 @@ public class RecoderAllFragment extends Fragment implements View.OnClickListener
                             LlNodata.setVisibility(View.GONE);
                         }
                         mOrder_Item_BeanList.addAll(listX);
+                        // Incremented once a page's rows are in, so a page that failed to parse
+                        // or came back empty is asked for again.
+                        curpageNo = curpageNo + 1;
 
                         if (mOrder_Item_BeanList != null) {
                             listView.onRefreshComplete();
-                            // Rebuilt on each non-empty page so the adapter gets the current
-                            // ReasonBeanListX.
-                            tTAdapter = new RecoderListAdapter(getActivity(), mOrder_Item_BeanList, "", mRecoderAllFragment,ReasonBeanListX);
-                            listView.setAdapter(tTAdapter);
+                            // The adapter shares mOrder_Item_BeanList and ReasonBeanListX, so
+                            // notifying it keeps the scroll position.
                             tTAdapter.notifyDataSetChanged();//更新
                         }
                     }
 
 
+                } else {
+                    if (listView != null)
+                        listView.onRefreshComplete();
+                    Tool.toastShow(TtApplication.getInstance(), Tool.doHttpRequestResult(response));
                 }
             }
         });

@@ -136,7 +136,7 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This is the static handle returned by getInstance. It is null until some instance runs
-        // onCreate, and it then points at the most recently created one.
+        // onCreate, and it then points at the most recently created one until that is destroyed.
         mMyCollectFragment = this;
         mMyCollectFragment2 = this;
     }
@@ -159,6 +159,14 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mMyCollectFragment == this) {
+            mMyCollectFragment = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -185,6 +193,7 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
         if (pageNo == 1) {
             isall = false;
             ImgAllselect.setBackground(getActivity().getResources().getDrawable(R.drawable.chooce_default_box));
+            TvSelectall.setText("全选");
         }
 
         JSONObject jsonRequest = new JSONObject();
@@ -215,12 +224,8 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                             if (pageNo == 1) {
                                 mCartBeanList.clear();
                                 mCheckBeanList.clear();
+                                CountPriceAndSum();
                             }
-                            // The page number advances only on a success code, and before parsing,
-                            // so a later pull-up asks for the next page even if this body fails to
-                            // parse.
-                            pageNo = pageNo + 1;
-
                             try {
                                 // On page one both lists are already cleared when parsing starts,
                                 // so a parse failure leaves them empty.
@@ -256,30 +261,41 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                                         LlNogg.setVisibility(View.GONE);
                                     }
                                     mCartBeanList.addAll(mList);
+                                    // The page number advances only once a page's rows are in, so
+                                    // a page that failed or came back empty is asked for again.
+                                    pageNo = pageNo + 1;
                                     if (mCartBeanList != null) {
                                         // On a first-page load both lists were just cleared, so
                                         // this loop leaves one unchecked flag per cart row at the
                                         // same index. onClick, CountPriceAndSum and AllAelecet
                                         // read both lists by that shared index.
-                                        for (int i = 0; i < mCartBeanList.size(); i++) {
+                                        for (int i = 0; i < mList.size(); i++) {
                                             CheckBean mBean = new CheckBean();
                                             mBean.setIschecked(false);
                                             mCheckBeanList.add(mBean);
                                         }
                                         mListView.onRefreshComplete();
-                                        // A new adapter is built and set on every non-empty page,
-                                        // over the same two list objects.
-                                        tTAdapter = new ShaoppingCart_Adapter(getActivity(),mCartBeanList,mCheckBeanList,mMyCollectFragment2);
-                                        mListView.setAdapter(tTAdapter);
+                                        // The adapter holds these two lists, so notifying it keeps
+                                        // the scroll position.
                                         tTAdapter.notifyDataSetChanged();
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.i("123456", "商品信息:e===++》》" + e.toString());
+                                Tool.toastShow(TtApplication.getInstance(), TtApplication.getInstance().getResources().getString(R.string.request_str));
+                                if (tTAdapter != null) {
+                                    tTAdapter.notifyDataSetChanged();
+                                }
+                                if (mListView != null) {
+                                    mListView.onRefreshComplete();
+                                }
                             }
                         } else {
                             Tool.toastShow(getActivity(), Tool.doHttpRequestResult(response));
+                            if (mListView != null) {
+                                mListView.onRefreshComplete();
+                            }
                         }
                     }
                 });
@@ -434,13 +450,14 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
         }
         Log.i("1234567", "sumCount=========================>>" + mChooesSuccessCount);
         Log.i("1234567", "mCheckBeanList.size()=========================>>" + mCheckBeanList.size());
-        // With an empty list both counts are 0, so this still marks everything as selected. Only
-        // isall and the icon change here; the label text is left as it was.
+        // With an empty list both counts are 0, so this still marks everything as selected.
         if (mChooesSuccessCount == mCheckBeanList.size()) {
             isall = true;
+            TvSelectall.setText("取消全选");
             ImgAllselect.setBackground(getActivity().getResources().getDrawable(R.drawable.chooce_click_box));
         } else {
             isall = false;
+            TvSelectall.setText("全选");
             ImgAllselect.setBackground(getActivity().getResources().getDrawable(R.drawable.chooce_default_box));
         }
     }
