@@ -82,7 +82,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import host.Device;
 
-/** Jobs of the first run, login, logout, password and account bindings (issue 10, jobs 1-7). */
+/** The first run, login, logout, password and account bindings. */
 public class AccountTest extends AppTest {
 
     /** Waits until the app has no request to the backend in flight and has taken in the answers, as a user looks before going on. */

@@ -27,10 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.ShopData;
 import host.Device;
 
-/** Jobs 37-40: the user's delivery addresses, from the me tab. */
+/** The user's delivery addresses, from the me tab. */
 public class AddressTest extends AppTest {
 
-    /** Job 38 (and 37's empty view): adds two addresses through the area picker, one of them not default. */
+    /** The empty view, then two addresses added through the area picker, one of them not default. */
     @Test
     public void addAddressesWithTheAreaPicker() throws Exception {
         login("13800000101");
@@ -74,7 +74,7 @@ public class AddressTest extends AppTest {
         assertEquals("北京市朝阳区建国路88号", text(row(list, 1), R.id.Tv_address));
     }
 
-    /** Jobs 37 and 39: set another default, edit one, delete one. */
+    /** Set another default, edit one, delete one. */
     @Test
     public void manageAddresses() throws Exception {
         login("13800000102");
@@ -117,7 +117,7 @@ public class AddressTest extends AppTest {
         }
     }
 
-    /** Job 40: checkout and an order's address change open the selection screen and get result 12 back. */
+    /** Checkout and an order's address change open the selection screen and get result 12 back. */
     @Test
     public void selectAnAddress() throws Exception {
         login("13800000103");

@@ -61,7 +61,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Orders and refunds (jobs 25-36). Orders are made as the checkout screen makes them, through the backend's HTTP
+ * Orders and refunds. Orders are made as the checkout screen makes them, through the backend's HTTP
  * API with the user's token (the checkout is another job's), and so is a refund a test starts from; what only the
  * merchant does (take the payment, ship, complete, decide a refund) is set on the backend's data.
  */
@@ -428,7 +428,7 @@ public class OrdersTest extends AppTest {
         }
     }
 
-    // ---- refunds (jobs 31-36) ----
+    // ---- refunds ----
 
     /** A photo in the device's Pictures folder, where the gallery finds it. */
     private static void photo(String name, int color) throws Exception {

@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import host.Device;
 
-/** Jobs 49-55: settings, the agreement pages, about us, customer service, the styles list, joining and leaving the app. */
+/** Settings, the agreement pages, about us, customer service, the styles list, joining and leaving the app. */
 public class SettingsTest extends AppTest {
 
-    /** Jobs 49-51: the cache's size and its cleaning, the agreement and privacy pages from settings and from about us. */
+    /** The cache's size and its cleaning, the agreement and privacy pages from settings and from about us. */
     @Test
     public void settingsCacheAndPages() throws Exception {
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
@@ -62,7 +62,7 @@ public class SettingsTest extends AppTest {
         assertPage(about, R.id.Rl_privateinfo, "隐私政策", "privacy_policy.html");
     }
 
-    /** Jobs 52-54 from the me tab: customer service dials, the styles list shows its placeholder rows, joining explains how. */
+    /** From the me tab: customer service dials, the styles list shows its placeholder rows, joining explains how. */
     @Test
     public void serviceStylesAndJoin() throws Exception {
         MainActivity main = (MainActivity) open(MainActivity.class);
@@ -84,7 +84,7 @@ public class SettingsTest extends AppTest {
         assertTrue(Device.visibleTexts(join.getWindow().getDecorView()).get(1).startsWith("诚邀汽车改装门店加盟合作。"));
     }
 
-    /** Job 55: back once warns, back again within 2 s closes every screen; after 2 s the warning starts over. */
+    /** Back once warns, back again within 2 s closes every screen; after 2 s the warning starts over. */
     @Test
     public void backTwiceToExit() throws Exception {
         MainActivity main = (MainActivity) open(MainActivity.class);

@@ -35,10 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import host.Device;
 
-/** Jobs 44-48: stores near the user, a store, the company introduction and the news. */
+/** Stores near the user, a store, the company introduction and the news. */
 public class StoreNewsTest extends AppTest {
 
-    /** Job 44: stores by distance from the device, again after moving, and from a place picked on the map. */
+    /** Stores by distance from the device, again after moving, and from a place picked on the map. */
     @Test
     public void findStoresNearMe() throws Exception {
         Device.locate(22.5405, 113.9437);
@@ -79,7 +79,7 @@ public class StoreNewsTest extends AppTest {
         assertEquals(Store_Detail_Activity.class.getName() + " 102", detail.getComponent().getClassName() + " " + detail.getStringExtra("storeId"));
     }
 
-    /** Job 45: a store's pictures, phone, distance, address and cases; with GPS off it sends the user to the settings. */
+    /** A store's pictures, phone, distance, address and cases; with GPS off it sends the user to the settings. */
     @Test
     public void viewAStore() throws Exception {
         LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -112,7 +112,7 @@ public class StoreNewsTest extends AppTest {
         assertEquals(1, preview().getCurrentItem());
     }
 
-    /** Job 48: the home banner of type 3 opens the company introduction. */
+    /** The home banner of type 3 opens the company introduction. */
     @Test
     public void companyIntroduction() throws Exception {
         MainActivity main = (MainActivity) open(MainActivity.class);
@@ -125,7 +125,7 @@ public class StoreNewsTest extends AppTest {
         assertEquals("公司名称", text(company, R.id.back_title));
     }
 
-    /** Jobs 46 and 47: the news list from home, and two articles. */
+    /** The news list from home, and two articles. */
     @Test
     public void readTheNews() throws Exception {
         Activity news = fromHome(R.id.Rl_zixunlist);

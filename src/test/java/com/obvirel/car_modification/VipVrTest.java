@@ -33,10 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import backend.ShopData;
 import host.Device;
 
-/** Jobs 41-43: VIP membership and the VR car views. */
+/** VIP membership and the VR car views. */
 public class VipVrTest extends AppTest {
 
-    /** Job 41: grades and status, the terms, and a purchase that WeChat Pay never completes. */
+    /** Grades and status, the terms, and a purchase that WeChat Pay never completes. */
     @Test
     public void buyVip() throws Exception {
         login("13800000201");
@@ -71,7 +71,7 @@ public class VipVrTest extends AppTest {
         assertTrue(waitFor(() -> "您当前未开通VIP".equals(text(again, R.id.Tv_str))));
     }
 
-    /** Job 41's status line once the merchant's side has marked a purchase paid, and after it expires. */
+    /** The VIP status line once the merchant's side has marked a purchase paid, and after it expires. */
     @Test
     public void vipStatusAfterPaymentAndExpiry() throws Exception {
         login("13800000202");
@@ -94,7 +94,7 @@ public class VipVrTest extends AppTest {
         assertTrue(waitFor(() -> "会员已过期".equals(text(expired, R.id.Tv_str))));
     }
 
-    /** Job 42: brands by letter, the letter index and the search. */
+    /** Brands by letter, the letter index and the search. */
     @Test
     public void pickACarBrand() throws Exception {
         MainActivity main = (MainActivity) open(MainActivity.class);
@@ -130,7 +130,7 @@ public class VipVrTest extends AppTest {
         assertEquals("603", cars.getStringExtra("cateId"));
     }
 
-    /** Job 43: a brand's cars; a free one opens, a paid one offers to buy it or VIP, and stays shut until paid. */
+    /** A brand's cars; a free one opens, a paid one offers to buy it or VIP, and stays shut until paid. */
     @Test
     public void viewAndBuyVrCars() throws Exception {
         login("13800000203");
