@@ -17,22 +17,22 @@ public class AboutUsAndUseClausesActivity$$ViewBinder<T extends AboutUsAndUseCla
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView((Object) source, R.id.iv_back, "field 'ivBack'");
+        view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
         finder.castView(view, R.id.iv_back, "field 'ivBack'");
         target.ivBack = (ImageView) view;
-        view = (View) finder.findRequiredView((Object) source, R.id.back_title, "field 'backTitle'");
+        view = (View) finder.findRequiredView(source, R.id.back_title, "field 'backTitle'");
         finder.castView(view, R.id.back_title, "field 'backTitle'");
         target.backTitle = (TextView) view;
-        view = (View) finder.findRequiredView((Object) source, R.id.tv_right, "field 'tvRight'");
+        view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
         finder.castView(view, R.id.tv_right, "field 'tvRight'");
         target.tvRight = (TextView) view;
-        view = (View) finder.findRequiredView((Object) source, R.id.tv_right_add, "field 'tvRightAdd'");
+        view = (View) finder.findRequiredView(source, R.id.tv_right_add, "field 'tvRightAdd'");
         finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
         target.tvRightAdd = (TextView) view;
         // viewButtom skips the finder.castView call that every other field goes through.
-        view = (View) finder.findRequiredView((Object) source, R.id.view_buttom, "field 'viewButtom'");
+        view = (View) finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
         target.viewButtom = view;
-        view = (View) finder.findRequiredView((Object) source, R.id.webView, "field 'webView'");
+        view = (View) finder.findRequiredView(source, R.id.webView, "field 'webView'");
         finder.castView(view, R.id.webView, "field 'webView'");
         target.webView = (WebView) view;
     }

@@ -23,7 +23,7 @@ public class Address_List_Activity$$ViewBinder<T extends Address_List_Activity> 
     // ViewTop and viewButtom are the only fields assigned without a following finder.castView call. They
     // are cast to plain View, so any view type in the layout fits them.
     view = finder.findRequiredView(source, R.id.View_top, "field 'ViewTop'");
-    target.ViewTop = (View) view;
+    target.ViewTop = view;
     view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
     finder.castView(view, R.id.iv_back, "field 'ivBack'");
     target.ivBack = (ImageView) view;
@@ -37,7 +37,7 @@ public class Address_List_Activity$$ViewBinder<T extends Address_List_Activity> 
     finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
     target.tvRightAdd = (TextView) view;
     view = finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
-    target.viewButtom = (View) view;
+    target.viewButtom = view;
     view = finder.findRequiredView(source, R.id.Rl_top, "field 'RlTop'");
     finder.castView(view, R.id.Rl_top, "field 'RlTop'");
     target.RlTop = (RelativeLayout) view;

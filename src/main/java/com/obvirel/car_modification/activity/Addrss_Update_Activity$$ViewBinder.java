@@ -37,7 +37,7 @@ public class Addrss_Update_Activity$$ViewBinder<T extends Addrss_Update_Activity
         // view20 is reused for each remaining lookup. Each value is assigned to its field before
         // the next lookup.
         view20 = (View) finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
-        target.viewButtom = (View) view20;
+        target.viewButtom = view20;
         view20 = (View) finder.findRequiredView(source, R.id.Rl_top, "field 'RlTop'");
         finder.castView(view20, R.id.Rl_top, "field 'RlTop'");
         target.RlTop = (RelativeLayout) view20;

@@ -21,7 +21,7 @@ public class Addrss_XiuGai$$ViewBinder<T extends Addrss_XiuGai> implements Butte
     View view;
     // findRequiredView throws if the layout lacks the ID, and the message names the field.
     view = finder.findRequiredView(source, R.id.View_top, "field 'ViewTop'");
-    target.ViewTop = (View) view;
+    target.ViewTop = view;
     view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
     // Checks the view's type against the field, so a mismatched layout fails with the field name.
     // Plain View fields such as ViewTop skip this step.
@@ -37,7 +37,7 @@ public class Addrss_XiuGai$$ViewBinder<T extends Addrss_XiuGai> implements Butte
     finder.castView(view, R.id.tv_right_add, "field 'tvRightAdd'");
     target.tvRightAdd = (TextView) view;
     view = finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
-    target.viewButtom = (View) view;
+    target.viewButtom = view;
     view = finder.findRequiredView(source, R.id.Rl_top, "field 'RlTop'");
     finder.castView(view, R.id.Rl_top, "field 'RlTop'");
     target.RlTop = (RelativeLayout) view;

@@ -35,7 +35,7 @@ public class Login_ForGetPwd_Code_Activity$$ViewBinder<T extends Login_ForGetPwd
         target.tvRightAdd = (TextView) view;
         view = (View) finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
         // There is no type check here because the field is declared as a plain View.
-        target.viewButtom = (View) view;
+        target.viewButtom = view;
         view = (View) finder.findRequiredView(source, R.id.User_img, "field 'UserImg'");
         finder.castView(view, R.id.User_img, "field 'UserImg'");
         target.UserImg = (TextView) view;

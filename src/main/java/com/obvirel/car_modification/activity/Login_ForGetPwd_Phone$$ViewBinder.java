@@ -35,7 +35,7 @@ public class Login_ForGetPwd_Phone$$ViewBinder<T extends Login_ForGetPwd_Phone> 
         target.loginWritePhone = (TextView) view;
         view = (View) finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
         // viewButtom is a plain View field, so no type check is needed.
-        target.viewButtom = (View) view;
+        target.viewButtom = view;
         view = (View) finder.findRequiredView(source, R.id.User_img, "field 'UserImg'");
         finder.castView(view, R.id.User_img, "field 'UserImg'");
         target.UserImg = (TextView) view;

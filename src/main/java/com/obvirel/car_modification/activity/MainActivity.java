@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity implements TCLocationHelper.OnLoc
     private MyHandler popupHandler = new MyHandler(Looper.getMainLooper(), this) {
         @Override
         public void handleMessage(Message msg) {
-            final BaseActivity activity = (BaseActivity) activityWeakReference.get();
+            final BaseActivity activity = activityWeakReference.get();
             switch (msg.what) {
                 case 0:
                     //判断当前是否活着

@@ -37,7 +37,7 @@ public class NeishiList_Next_Activity$$ViewBinder<T extends NeishiList_Next_Acti
     target.tvRightAdd = (TextView) view;
     // viewButtom is the only field here without the finder.castView call that follows every other lookup.
     view = (View) finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
-    target.viewButtom = (View) view;
+    target.viewButtom = view;
     view = (View) finder.findRequiredView(source, R.id.search_edittext, "field 'searchEdittext'");
     finder.castView(view, R.id.search_edittext, "field 'searchEdittext'");
     target.searchEdittext = (ClearEditText) view;

@@ -180,7 +180,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         CornerTransform transformation = new CornerTransform(TtApplication.getInstance(), round);
         transformation.setExceptCorner(false, false, false, false);
         // image options with the default avatar and the rounded-corner transform
-        RequestOptions options = ((RequestOptions) new RequestOptions().skipMemoryCache(true).error(R.drawable.default_head)).transform(transformation);
+        RequestOptions options = new RequestOptions().skipMemoryCache(true).error(R.drawable.default_head).transform(transformation);
         com.bumptech.glide.Glide.with(TtApplication.getInstance()).load(head).apply(options).into(this.imgEdit);
     }
 

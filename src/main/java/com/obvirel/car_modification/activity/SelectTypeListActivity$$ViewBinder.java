@@ -41,7 +41,7 @@ public class SelectTypeListActivity$$ViewBinder<T extends SelectTypeListActivity
 
         // viewButtom is the only field not passed through finder.castView.
         view = (View) finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
-        target.viewButtom = (View) view;
+        target.viewButtom = view;
 
 
         view = (View) finder.findRequiredView(source, R.id.Recy_discuss, "field 'RecyDiscuss'");

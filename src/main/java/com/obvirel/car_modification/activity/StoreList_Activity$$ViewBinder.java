@@ -39,7 +39,7 @@ public class StoreList_Activity$$ViewBinder<T extends StoreList_Activity> implem
     target.tvRightAdd = (TextView) view;
     // No castView here, since the field is a plain View.
     view = finder.findRequiredView(source, R.id.view_buttom, "field 'viewButtom'");
-    target.viewButtom = (View) view;
+    target.viewButtom = view;
     view = finder.findRequiredView(source, R.id.Tv_update, "field 'TvUpdate'");
     finder.castView(view, R.id.Tv_update, "field 'TvUpdate'");
     target.TvUpdate = (TextView) view;

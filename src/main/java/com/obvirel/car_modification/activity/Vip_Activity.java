@@ -316,7 +316,7 @@ public class Vip_Activity extends BaseActivity implements View.OnClickListener {
     private void bringGlide(String pic) {
         CornerTransform mCornerTransform = new CornerTransform(TtApplication.getInstance(), ViewAdapter2.dip2px(TtApplication.getInstance(), 30.0F));
         mCornerTransform.setExceptCorner(false, false, false, false);
-        RequestOptions mRequestOptions = ((RequestOptions) new RequestOptions().skipMemoryCache(true).error(R.drawable.head_shot_img)).transform(mCornerTransform);
+        RequestOptions mRequestOptions = new RequestOptions().skipMemoryCache(true).error(R.drawable.head_shot_img).transform(mCornerTransform);
         Glide.with(TtApplication.getInstance()).load(pic).apply(mRequestOptions).into(ImgIcon);
     }
 

@@ -255,7 +255,7 @@ public class FragmentMyCenter extends PermissionCheckerBaseFragment implements V
     private void bringGlide(String url) {
         CornerTransform cornerTransform = new CornerTransform(TtApplication.getInstance(), ViewAdapter2.dip2px(TtApplication.getInstance(), 3.0F));
         cornerTransform.setExceptCorner(false, false, false, false);
-        com.bumptech.glide.request.RequestOptions imageOptions = ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true).error(R.drawable.default_icon)).transform(cornerTransform);
+        com.bumptech.glide.request.RequestOptions imageOptions = new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true).error(R.drawable.default_icon).transform(cornerTransform);
         Glide.with(TtApplication.getInstance()).load(url).apply(imageOptions).into(imgSmall);
     }
 

@@ -71,7 +71,7 @@ public class AddressConverter {
                 address.setAdName(regeocodeResult.getRegeocodeAddress().getDistrict());
                 // Only element 0 is read. An empty list leaves the business area unset.
                 if (!regeocodeResult.getRegeocodeAddress().getBusinessAreas().isEmpty()) {
-                    address.setBusinessArea(((com.amap.api.services.geocoder.BusinessArea) regeocodeResult.getRegeocodeAddress().getBusinessAreas().get(0)).getName());
+                    address.setBusinessArea(regeocodeResult.getRegeocodeAddress().getBusinessAreas().get(0).getName());
                 }
                 address.setCityCode(regeocodeResult.getRegeocodeAddress().getCityCode());
                 address.setCityName(regeocodeResult.getRegeocodeAddress().getCity());
