@@ -33,9 +33,9 @@ import butterknife.ButterKnife;
  */
 public class Bulk_Refund_List_Activity extends BaseActivity implements View.OnClickListener {
     public static final String TAG = "123232";
-    public static ShoppingCart_Fragment mMyCollectFragment;
+    public static ShoppingCart_Fragment sShoppingCart_Fragment;
     Bulk_Refund_List_Activity mBulk_Refund_List_Activity;
-    public ShoppingCart_Fragment mMyCollectFragment2;
+    public ShoppingCart_Fragment mShoppingCart_Fragment;
     ImageView ivBack;
     TextView backTitle;
     TextView tvRight;
@@ -110,7 +110,7 @@ public class Bulk_Refund_List_Activity extends BaseActivity implements View.OnCl
     }
 
     // 根据选中条数更新全选状态
-    public void AllAelecet() {
+    public void AllSelect() {
 
 
         // With an empty list, sumCount and the size are both 0, so the box shows the all-selected
@@ -147,7 +147,7 @@ public class Bulk_Refund_List_Activity extends BaseActivity implements View.OnCl
                 finish();
                 break;
             case R.id.Ll_all:
-                // isall tells whether every row is checked (AllAelecet keeps it so). When not, every
+                // isall tells whether every row is checked (AllSelect keeps it so). When not, every
                 // row is checked and the flag becomes true; otherwise every row is cleared and it
                 // becomes false. The CheckBean flags change in place, then notifyDataSetChanged
                 // redraws the rows.

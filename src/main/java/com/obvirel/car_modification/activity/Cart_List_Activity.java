@@ -111,8 +111,8 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
     /**
      * Holds the most recently created instance of this screen.
      */
-    public static Cart_List_Activity mMyCollectFragment;
-    public Cart_List_Activity mMyCollectFragment2;
+    public static Cart_List_Activity sInstance;
+    public Cart_List_Activity mCart_List_Activity;
     public ProDialog mProDialog;
 
     @Override
@@ -124,8 +124,8 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
         AppManager.getAppManager().addActivity(this);
         // Both references are set before initView, so the adapter receives this instance rather
         // than null.
-        mMyCollectFragment = this;
-        mMyCollectFragment2 = this;
+        sInstance = this;
+        mCart_List_Activity = this;
         initView();
     }
 
@@ -136,7 +136,7 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
         backTitle.setText("购物车");
         // The adapter shares these list instances, so it shows list changes after
         // notifyDataSetChanged.
-        tTAdapter = new ShaoppingCart_Activity_Adapter(Cart_List_Activity.this, mCartBeanList, mCheckBeanList, mMyCollectFragment2);
+        tTAdapter = new ShaoppingCart_Activity_Adapter(Cart_List_Activity.this, mCartBeanList, mCheckBeanList, mCart_List_Activity);
         LlSelectall.setOnClickListener(this);
         Ll_manage.setOnClickListener(this);
         TvDeleteCart.setOnClickListener(this);
@@ -161,7 +161,7 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
     }
 
     /*是否全选*/
-    public void AllAelecet() {
+    public void AllSelect() {
         // Counts the checked rows to decide the select-all icon.
         int sumCount = 0;
         for (int i = 0; i < mCheckBeanList.size(); i++) {
@@ -548,8 +548,8 @@ public class Cart_List_Activity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        if (mMyCollectFragment == this) {
-            mMyCollectFragment = null;
+        if (sInstance == this) {
+            sInstance = null;
         }
         super.onDestroy();
     }

@@ -52,7 +52,7 @@ public class Refund_Adapter extends RecyclerView.Adapter<Refund_Adapter.ViewHold
     private Context mContext;
     private LayoutInflater mLayoutInflater;
     /**
-     * AllAelecet is called on this after every checkbox toggle, before the rows are redrawn.
+     * AllSelect is called on this after every checkbox toggle, before the rows are redrawn.
      */
     Bulk_Refund_List_Activity mBulk_Refund_List_Activity;
 
@@ -239,7 +239,7 @@ public class Refund_Adapter extends RecyclerView.Adapter<Refund_Adapter.ViewHold
                 } else {
                     mCheckBeanList.get(position).setIschecked(true);
                 }
-                mBulk_Refund_List_Activity.AllAelecet();
+                mBulk_Refund_List_Activity.AllSelect();
                 notifyDataSetChanged();
             }
         });

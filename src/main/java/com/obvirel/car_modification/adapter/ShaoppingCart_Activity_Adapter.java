@@ -40,14 +40,14 @@ public class ShaoppingCart_Activity_Adapter extends BaseAdapter {
     private double sumPrice = 0;
     private int selectCount = 0;
 
-    public Cart_List_Activity mMyCollectFragment2;
+    public Cart_List_Activity mCart_List_Activity;
 
     private boolean isedit;
 
-    public ShaoppingCart_Activity_Adapter(Context context, List<CartBean> cartBeanList, List<CheckBean> checkBeanList, Cart_List_Activity myCollectFragment2) {
+    public ShaoppingCart_Activity_Adapter(Context context, List<CartBean> cartBeanList, List<CheckBean> checkBeanList, Cart_List_Activity cart_List_Activity) {
         this.mContext = context;
         isedit = isedit;
-        this.mMyCollectFragment2 = myCollectFragment2;
+        this.mCart_List_Activity = cart_List_Activity;
         this.mCartBeanList = cartBeanList;
         this.mCheckBeanList = checkBeanList;
         this.mLayoutInflater = LayoutInflater.from(context);
@@ -164,14 +164,14 @@ public class ShaoppingCart_Activity_Adapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // This flips the stored flag rather than reading the image, so the choice survives
-                // rebinding. AllAelecet runs before the redraw so the activity can update its
+                // rebinding. AllSelect runs before the redraw so the activity can update its
                 // select-all state first.
                 if (mCheckBeanList.get(position).isIschecked()) {
                     mCheckBeanList.get(position).setIschecked(false);
                 } else {
                     mCheckBeanList.get(position).setIschecked(true);
                 }
-                mMyCollectFragment2.AllAelecet();
+                mCart_List_Activity.AllSelect();
                 notifyDataSetChanged();
             }
         });
@@ -183,7 +183,7 @@ public class ShaoppingCart_Activity_Adapter extends BaseAdapter {
                 // UpdateCart, which shows the count once the server accepts it. If the row shows
                 // "3", one tap sends "4". The text must be a plain integer or parseInt throws.
                 int num = Integer.parseInt(messageTypeDetailHolder.Tv_count.getText().toString()) + 1;
-                mMyCollectFragment2.UpdateCart(cartBean.getCartId(), num + "", messageTypeDetailHolder.Tv_count, cartBean);
+                mCart_List_Activity.UpdateCart(cartBean.getCartId(), num + "", messageTypeDetailHolder.Tv_count, cartBean);
             }
         });
 
@@ -195,7 +195,7 @@ public class ShaoppingCart_Activity_Adapter extends BaseAdapter {
                 int num = Integer.parseInt(messageTypeDetailHolder.Tv_count.getText().toString());
                 if (num >= 2) {
                     num -= 1;
-                    mMyCollectFragment2.UpdateCart(cartBean.getCartId(), num + "", messageTypeDetailHolder.Tv_count, cartBean);
+                    mCart_List_Activity.UpdateCart(cartBean.getCartId(), num + "", messageTypeDetailHolder.Tv_count, cartBean);
                 } else {
                     Tool.toastShow(mContext, "宝贝数量不能再减少了");
                 }
@@ -214,7 +214,7 @@ public class ShaoppingCart_Activity_Adapter extends BaseAdapter {
 
         // This runs on every bind, so the activity's totals are recomputed whenever any row is
         // drawn, including the redraw after each check toggle.
-        mMyCollectFragment2.CountPriceAndSum();
+        mCart_List_Activity.CountPriceAndSum();
 
     }
 

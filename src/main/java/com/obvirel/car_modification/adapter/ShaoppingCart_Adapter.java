@@ -43,14 +43,14 @@ public class ShaoppingCart_Adapter extends BaseAdapter {
     private double sumPrice = 0;
     private int selectCount = 0;
 
-    public ShoppingCart_Fragment mMyCollectFragment2;
+    public ShoppingCart_Fragment mShoppingCart_Fragment;
 
     private boolean isedit;
 
-    public ShaoppingCart_Adapter(Context context, List<CartBean> cartBeanList, List<CheckBean> checkBeanList, ShoppingCart_Fragment myCollectFragment2) {
+    public ShaoppingCart_Adapter(Context context, List<CartBean> cartBeanList, List<CheckBean> checkBeanList, ShoppingCart_Fragment shoppingCart_Fragment) {
         this.mContext = context;
         isedit = isedit;
-        this.mMyCollectFragment2 = myCollectFragment2;
+        this.mShoppingCart_Fragment = shoppingCart_Fragment;
         this.mCartBeanList = cartBeanList;
         this.mCheckBeanList = checkBeanList;
         this.mLayoutInflater = LayoutInflater.from(context);
@@ -177,14 +177,14 @@ public class ShaoppingCart_Adapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // This flips the stored flag rather than reading the image, so the choice survives
-                // rebinding. AllAelecet runs before the redraw so the fragment can update its
+                // rebinding. AllSelect runs before the redraw so the fragment can update its
                 // select-all state first.
                 if (mCheckBeanList.get(position).isIschecked()) {
                     mCheckBeanList.get(position).setIschecked(false);
                 } else {
                     mCheckBeanList.get(position).setIschecked(true);
                 }
-                mMyCollectFragment2.AllAelecet();
+                mShoppingCart_Fragment.AllSelect();
                 notifyDataSetChanged();
             }
         });
@@ -196,7 +196,7 @@ public class ShaoppingCart_Adapter extends BaseAdapter {
                 // UpdateCart, which decides what the row shows. If the row shows "3", one tap
                 // sends "4". The text must be a plain integer or parseInt throws.
                 int num = Integer.parseInt(messageTypeDetailHolder.Tv_count.getText().toString()) + 1;
-                mMyCollectFragment2.UpdateCart(cartBean.getCartId(), num + "",messageTypeDetailHolder.Tv_count,cartBean);
+                mShoppingCart_Fragment.UpdateCart(cartBean.getCartId(), num + "",messageTypeDetailHolder.Tv_count,cartBean);
             }
         });
 
@@ -208,7 +208,7 @@ public class ShaoppingCart_Adapter extends BaseAdapter {
                 int num = Integer.parseInt(messageTypeDetailHolder.Tv_count.getText().toString());
                 if (num >= 2) {
                     num -= 1;
-                    mMyCollectFragment2.UpdateCart(cartBean.getCartId(), num + "",messageTypeDetailHolder.Tv_count,cartBean);
+                    mShoppingCart_Fragment.UpdateCart(cartBean.getCartId(), num + "",messageTypeDetailHolder.Tv_count,cartBean);
                 } else {
                     Tool.toastShow(mContext, "宝贝数量不能再减少了");
                 }
@@ -227,7 +227,7 @@ public class ShaoppingCart_Adapter extends BaseAdapter {
 
         // This runs on every bind, so the fragment's totals are recomputed whenever any row is
         // drawn, including the redraw after each check toggle.
-        mMyCollectFragment2.CountPriceAndSum();
+        mShoppingCart_Fragment.CountPriceAndSum();
 
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 public class StoreList_Adapter extends BaseAdapter {
 
 
-    public ShoppingCart_Fragment mMyCollectFragment2;
+    public ShoppingCart_Fragment mShoppingCart_Fragment;
     private Context mContext;
 
     private LayoutInflater mLayoutInflater;

@@ -71,11 +71,11 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
 
     View viewButtom;
 
-    public static ShoppingCart_Fragment mMyCollectFragment;
-    public ShoppingCart_Fragment mMyCollectFragment2;
+    public static ShoppingCart_Fragment sInstance;
+    public ShoppingCart_Fragment mShoppingCart_Fragment;
 
     public static ShoppingCart_Fragment getInstance() {
-        return mMyCollectFragment;
+        return sInstance;
     }
 
     public ProDialog mProDialog;
@@ -87,9 +87,9 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
         ivBack.setVisibility(View.GONE);
         viewButtom.setVisibility(View.GONE);
         backTitle.setText("购物车");
-        // mMyCollectFragment2 is set in onCreate, which runs before onCreateView, so the adapter
+        // mShoppingCart_Fragment is set in onCreate, which runs before onCreateView, so the adapter
         // receives this fragment.
-        tTAdapter = new ShaoppingCart_Adapter(getActivity(),mCartBeanList,mCheckBeanList,mMyCollectFragment2);
+        tTAdapter = new ShaoppingCart_Adapter(getActivity(),mCartBeanList,mCheckBeanList,mShoppingCart_Fragment);
         mListView.setOnItemClickListener(this);
         LlSelectall.setOnClickListener(this);
         Ll_manage.setOnClickListener(this);
@@ -137,8 +137,8 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // This is the static handle returned by getInstance. It is null until some instance runs
         // onCreate, and it then points at the most recently created one until that is destroyed.
-        mMyCollectFragment = this;
-        mMyCollectFragment2 = this;
+        sInstance = this;
+        mShoppingCart_Fragment = this;
     }
 
     @Override
@@ -163,8 +163,8 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onDestroy() {
-        if (mMyCollectFragment == this) {
-            mMyCollectFragment = null;
+        if (sInstance == this) {
+            sInstance = null;
         }
         super.onDestroy();
     }
@@ -267,7 +267,7 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
                                     if (mCartBeanList != null) {
                                         // On a first-page load both lists were just cleared, so
                                         // this loop leaves one unchecked flag per cart row at the
-                                        // same index. onClick, CountPriceAndSum and AllAelecet
+                                        // same index. onClick, CountPriceAndSum and AllSelect
                                         // read both lists by that shared index.
                                         for (int i = 0; i < mList.size(); i++) {
                                             CheckBean mBean = new CheckBean();
@@ -441,7 +441,7 @@ public class ShoppingCart_Fragment extends Fragment implements View.OnClickListe
 
     LinearLayout LlSelectall;
 
-    public void AllAelecet() {
+    public void AllSelect() {
         int mChooesSuccessCount = 0;
         for (int i = 0; i < mCheckBeanList.size(); i++) {
             if (mCheckBeanList.get(i).isIschecked()) {
