@@ -58,7 +58,7 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
      * reads it to pick the order, so it must be set before that popup opens.
      */
     private int curIndex = 0;
-    private Goods_receivedFragment nRecoderAllFragment;
+    private Goods_receivedFragment nGoods_receivedFragment;
     /**
      * Selection flags kept parallel to ReasonBeanListX: entry i says whether reason i is chosen.
      */
@@ -66,12 +66,12 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
     List<ReasonBean> ReasonBeanListX = new ArrayList<>();
 
     public Goods_receivedRecoderListAdapter(Activity context, List<Order_Item_Bean> mOrder_Item_BeanList, String statusCode,
-                                            Goods_receivedFragment nRecoderAllFragment, List<ReasonBean> mReasonBeanList) {
+                                            Goods_receivedFragment nGoods_receivedFragment, List<ReasonBean> mReasonBeanList) {
         super();
         this.mContext = context;
         this.mOrder_Item_BeanList = mOrder_Item_BeanList;
         this.statusCode = statusCode;
-        this.nRecoderAllFragment = nRecoderAllFragment;
+        this.nGoods_receivedFragment = nGoods_receivedFragment;
         // Holds the caller's list reference; REFUNDREASONLIST can later replace it with a new
         // list.
         this.ReasonBeanListX = mReasonBeanList;
@@ -455,8 +455,8 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
                 Log.i("123456", "请求返回结果====取消订单==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
                     // Page is reset before reloading so the list starts again from the first page.
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("2");
+                    nGoods_receivedFragment.curpageNo = 1;
+                    nGoods_receivedFragment.getORDERLIST("2");
                 } else {
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
                 }
@@ -481,8 +481,8 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====确认收货==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("2");
+                    nGoods_receivedFragment.curpageNo = 1;
+                    nGoods_receivedFragment.getORDERLIST("2");
                 } else {
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
                 }
@@ -509,8 +509,8 @@ public class Goods_receivedRecoderListAdapter extends BaseAdapter {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====订单删除==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("2");
+                    nGoods_receivedFragment.curpageNo = 1;
+                    nGoods_receivedFragment.getORDERLIST("2");
                 } else {
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
                 }

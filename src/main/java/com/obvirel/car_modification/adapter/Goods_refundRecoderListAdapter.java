@@ -58,7 +58,7 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
     private Context mContext;
     private List<Order_Refund_Item_Bean> mOrder_Refund_Item_BeanList;
     private String statusCode = "";
-    private Goods_refundFragment nRecoderAllFragment;
+    private Goods_refundFragment nGoods_refundFragment;
     private int curIndex = 0;
     /**
      * Checked flags for the cancel-reason popup. Index i matches ReasonBeanListX index i, and
@@ -75,12 +75,12 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
     public Goods_refundRecoderListAdapter(Activity context,
                                           List<Order_Refund_Item_Bean> dataList,
                                           String statusCode,
-                                          Goods_refundFragment nRecoderAllFragment,
+                                          Goods_refundFragment nGoods_refundFragment,
                                           List<ReasonBean> ReasonBeanList) {
         mContext = context;
         this.mOrder_Refund_Item_BeanList = dataList;
         this.statusCode = statusCode;
-        this.nRecoderAllFragment = nRecoderAllFragment;
+        this.nGoods_refundFragment = nGoods_refundFragment;
         this.ReasonBeanListX = ReasonBeanList;
         mLayoutInflater = LayoutInflater.from(mContext);
     }
@@ -276,8 +276,8 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
                 if (Tool.doHttpRequest(response)) {
                     // Success resets the fragment to page 1 before reloading, so the list restarts
                     // from the top.
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("2");
+                    nGoods_refundFragment.curpageNo = 1;
+                    nGoods_refundFragment.getORDERLIST("2");
                 } else {
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
                 }
@@ -375,8 +375,8 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====订单删除==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("2");
+                    nGoods_refundFragment.curpageNo = 1;
+                    nGoods_refundFragment.getORDERLIST("2");
                 } else {
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
                 }
@@ -402,8 +402,8 @@ public class Goods_refundRecoderListAdapter extends BaseAdapter {
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====确认收货==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("2");
+                    nGoods_refundFragment.curpageNo = 1;
+                    nGoods_refundFragment.getORDERLIST("2");
                 } else {
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
                 }

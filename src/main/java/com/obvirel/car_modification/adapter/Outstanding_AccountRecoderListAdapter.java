@@ -80,18 +80,18 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
     List<CheckBean> mCheckBeanListOrder = new ArrayList<>();
     List<ReasonBean> ReasonBeanListX = new ArrayList<>();
 
-    private Outstanding_AccountFragment nRecoderAllFragment;
+    private Outstanding_AccountFragment nOutstanding_AccountFragment;
 
     public Outstanding_AccountRecoderListAdapter(Activity context,
                                                  List<Order_Item_Bean> mOrder_Item_BeanList,
                                                  String status,
-                                                 Outstanding_AccountFragment nRecoderAllFragment,
+                                                 Outstanding_AccountFragment nOutstanding_AccountFragment,
                                                  List<ReasonBean> ReasonBeanList
     ) {
         this.mContext = context;
         this.mOrder_Item_BeanList = mOrder_Item_BeanList;
         this.statusCode = status;
-        this.nRecoderAllFragment = nRecoderAllFragment;
+        this.nOutstanding_AccountFragment = nOutstanding_AccountFragment;
         this.ReasonBeanListX = ReasonBeanList;
         mLayoutInflater = LayoutInflater.from(context);
     }
@@ -376,8 +376,8 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
                 if (Tool.doHttpRequest(response)) {
                     // The page number is reset before reloading so the refreshed list starts again
                     // from page 1.
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("0");
+                    nOutstanding_AccountFragment.curpageNo = 1;
+                    nOutstanding_AccountFragment.getORDERLIST("0");
                 } else {
                     // On a failed result, the server's own message is shown as a toast.
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
@@ -450,8 +450,8 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
                 dialog.dismiss();
                 Log.i("123456", "请求返回结果====订单删除==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("0");
+                    nOutstanding_AccountFragment.curpageNo = 1;
+                    nOutstanding_AccountFragment.getORDERLIST("0");
                 } else {
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
                 }
@@ -476,8 +476,8 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
                 dialog.dismiss();
                 Log.i("123456", "请求返回结果====确认收货==onResponse=====》》" + response);
                 if (Tool.doHttpRequest(response)) {
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("0");
+                    nOutstanding_AccountFragment.curpageNo = 1;
+                    nOutstanding_AccountFragment.getORDERLIST("0");
                 } else {
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
                 }

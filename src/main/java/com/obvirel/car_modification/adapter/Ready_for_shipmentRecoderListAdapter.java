@@ -52,7 +52,7 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
     private List<Order_Item_Bean> mOrder_Item_BeanList;
     private String statusCode;
     private LayoutInflater mLayoutInflater;
-    private Ready_for_shipmentFragment nRecoderAllFragment;
+    private Ready_for_shipmentFragment nReady_for_shipmentFragment;
     /**
      * Holds one checked flag per entry of ReasonBeanListX, matched by index.
      */
@@ -68,11 +68,11 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
     /**
      * ReasonBeanListX is kept by reference, and REFUNDREASONLIST may replace it later.
      */
-    public Ready_for_shipmentRecoderListAdapter(Activity mContext, List<Order_Item_Bean> mOrder_Item_BeanList, String statusCode, Ready_for_shipmentFragment mRecoderAllFragment,List<ReasonBean> ReasonBeanListX) {
+    public Ready_for_shipmentRecoderListAdapter(Activity mContext, List<Order_Item_Bean> mOrder_Item_BeanList, String statusCode, Ready_for_shipmentFragment mReady_for_shipmentFragment,List<ReasonBean> ReasonBeanListX) {
         this.mContext = mContext;
         this.mOrder_Item_BeanList = mOrder_Item_BeanList;
         this.statusCode = statusCode;
-        this.nRecoderAllFragment = mRecoderAllFragment;
+        this.nReady_for_shipmentFragment = mReady_for_shipmentFragment;
         this.ReasonBeanListX = ReasonBeanListX;
         mLayoutInflater = LayoutInflater.from(mContext);
     }
@@ -311,8 +311,8 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
                 if(Tool.doHttpRequest(response)){
                     // On success the fragment goes back to its first page and reloads it, instead
                     // of editing mOrder_Item_BeanList locally.
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("1");
+                    nReady_for_shipmentFragment.curpageNo = 1;
+                    nReady_for_shipmentFragment.getORDERLIST("1");
                 }else{
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
                 }
@@ -337,8 +337,8 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====确认收货==onResponse=====》》" + response);
                 if(Tool.doHttpRequest(response)){
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("1");
+                    nReady_for_shipmentFragment.curpageNo = 1;
+                    nReady_for_shipmentFragment.getORDERLIST("1");
                 }else{
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
                 }
@@ -364,8 +364,8 @@ public class Ready_for_shipmentRecoderListAdapter extends BaseAdapter{
                 mProDialog.dismiss();
                 Log.i("123456", "请求返回结果====订单删除==onResponse=====》》" + response);
                 if(Tool.doHttpRequest(response)){
-                    nRecoderAllFragment.curpageNo = 1;
-                    nRecoderAllFragment.getORDERLIST("1");
+                    nReady_for_shipmentFragment.curpageNo = 1;
+                    nReady_for_shipmentFragment.getORDERLIST("1");
                 }else{
                     Tool.toastShow(mContext, Tool.doHttpRequestResult(response));
                 }

@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Goods_receivedFragment. Pull-down reloads from page 1 and pull-up appends the next page.
  */
 public class Goods_refundFragment extends Fragment implements View.OnClickListener {
-    Goods_refundFragment aGoods_receivedFragment;
+    Goods_refundFragment aGoods_refundFragment;
     TextView TvTime;
     LinearLayout LlSelectTime;
     LinearLayout LlNodata;
@@ -84,7 +84,7 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
         super.onCreate(savedInstanceState);
         // Set here because onCreate runs before onCreateView, so the reference is non-null when
         // the adapter is built.
-        aGoods_receivedFragment = this;
+        aGoods_refundFragment = this;
 
     }
 
@@ -101,7 +101,7 @@ public class Goods_refundFragment extends Fragment implements View.OnClickListen
 
         // The adapter shares mOrder_Refund_Item_BeanList, so clear and addAll in getORDERLIST
         // change what it shows. The ReasonBeanListX passed now is still the initial empty list.
-        tTAdapter = new Goods_refundRecoderListAdapter(getActivity(), mOrder_Refund_Item_BeanList, "", aGoods_receivedFragment,ReasonBeanListX);
+        tTAdapter = new Goods_refundRecoderListAdapter(getActivity(), mOrder_Refund_Item_BeanList, "", aGoods_refundFragment,ReasonBeanListX);
         listView.setAdapter(tTAdapter);
         curpageNo = 1;
         // The refund and reason requests run independently. A page that lands before the reasons

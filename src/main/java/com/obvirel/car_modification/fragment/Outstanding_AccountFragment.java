@@ -57,7 +57,7 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
     Outstanding_AccountRecoderListAdapter tTAdapter;
     List<Order_Item_Bean> mOrder_Item_BeanList = new ArrayList<>();
     public int curpageNo = 1;
-    Outstanding_AccountFragment mRecoderAllFragment;
+    Outstanding_AccountFragment mOutstanding_AccountFragment;
     List<ReasonBean> ReasonBeanListX = new ArrayList<>();
 
     /**
@@ -197,7 +197,7 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Kept so each adapter can be handed a reference back to this fragment.
-        mRecoderAllFragment = this;
+        mOutstanding_AccountFragment = this;
     }
 
     @Override
@@ -215,7 +215,7 @@ public class Outstanding_AccountFragment extends Fragment implements View.OnClic
         Date nowDate = new Date();
 
         LlSelectTime.setOnClickListener(this);
-        tTAdapter = new Outstanding_AccountRecoderListAdapter(getActivity(), mOrder_Item_BeanList,"",mRecoderAllFragment,ReasonBeanListX);
+        tTAdapter = new Outstanding_AccountRecoderListAdapter(getActivity(), mOrder_Item_BeanList,"",mOutstanding_AccountFragment,ReasonBeanListX);
         listView.setAdapter(tTAdapter);
         // Both requests start together and nothing orders their responses. The first order page
         // can therefore be adapted before the refund reasons arrive.

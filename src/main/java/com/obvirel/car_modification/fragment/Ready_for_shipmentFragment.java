@@ -52,7 +52,7 @@ public class Ready_for_shipmentFragment extends Fragment implements View.OnClick
     FrameLayout llyContent;
     Ready_for_shipmentRecoderListAdapter tTAdapter;
     List<Order_Item_Bean> mOrder_Item_BeanList = new ArrayList<>();
-    Ready_for_shipmentFragment mRecoderAllFragment;
+    Ready_for_shipmentFragment mReady_for_shipmentFragment;
     /**
      * 1-based page for the next request. It is reset to 1 for a fresh load and goes up by one
      * after every response that adds orders, so pull-up just sends the current value.
@@ -69,7 +69,7 @@ public class Ready_for_shipmentFragment extends Fragment implements View.OnClick
         super.onCreate(savedInstanceState);
         // onCreate runs before onCreateView, so the adapter built there receives this fragment,
         // not null.
-        mRecoderAllFragment = this;
+        mReady_for_shipmentFragment = this;
     }
 
 
@@ -85,7 +85,7 @@ public class Ready_for_shipmentFragment extends Fragment implements View.OnClick
 
         // The adapter starts on the shared, still empty order list. Rows appear once a page is
         // added and the adapter is notified.
-        tTAdapter = new Ready_for_shipmentRecoderListAdapter(getActivity(), mOrder_Item_BeanList, "", mRecoderAllFragment,ReasonBeanListX);
+        tTAdapter = new Ready_for_shipmentRecoderListAdapter(getActivity(), mOrder_Item_BeanList, "", mReady_for_shipmentFragment,ReasonBeanListX);
         listView.setAdapter(tTAdapter);
         curpageNo = 1;
         // Both requests start together, and their responses may arrive in either order.
