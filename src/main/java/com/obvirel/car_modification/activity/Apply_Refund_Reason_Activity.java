@@ -99,7 +99,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
     public static final String TAG = "123232";
     List<ReasonBean> ReasonBeanListX = new ArrayList<>();
     List<CheckBean> mCheckBeanListOrder = new ArrayList<>();
-    private Apply_Refund_Reason_Activity mAddOfflineActivity;
+    private Apply_Refund_Reason_Activity mApply_Refund_Reason_Activity;
     private String reason;
     private String reasonId;
     private String UploadPath = "";
@@ -193,7 +193,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         FullyGridLayoutManager manager = new FullyGridLayoutManager(Apply_Refund_Reason_Activity.this, 4, GridLayoutManager.VERTICAL, false);
 
         recycler.setLayoutManager(manager);
-        adapter = new GridImageOnokAdapter(this, onAddPicClickListener, mAddOfflineActivity);
+        adapter = new GridImageOnokAdapter(this, onAddPicClickListener, mApply_Refund_Reason_Activity);
         adapter.setList(selectList);
         adapter.setSelectMax(maxSelectNum);
         recycler.setAdapter(adapter);
@@ -427,7 +427,7 @@ public class Apply_Refund_Reason_Activity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_reason);
         butterknife.ButterKnife.bind(this);
-        mAddOfflineActivity = this;
+        mApply_Refund_Reason_Activity = this;
         AppManager.getAppManager().addActivity(this);
         type = getIntent().getStringExtra("type");
         reason = getIntent().getStringExtra("reason");

@@ -120,7 +120,7 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
     List<ReasonBean> ReasonBeanListX = new ArrayList<>();
     List<CheckBean> mCheckBeanListOrder = new ArrayList<>();
     private String orderId;
-    private Apply_Refund_Reason_UpDate_Activity mAddOfflineActivity;
+    private Apply_Refund_Reason_UpDate_Activity mApply_Refund_Reason_UpDate_Activity;
     private int themeId;//主题
     private int chooseMode = PictureMimeType.ofImage();
     public boolean isFour = false;
@@ -169,7 +169,7 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
         FullyGridLayoutManager manager = new FullyGridLayoutManager(Apply_Refund_Reason_UpDate_Activity.this, 4, GridLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(manager);
 
-        adapter = new UpdateOnline_OkGridImageAdapter(this, onAddPicClickListener, mAddOfflineActivity);
+        adapter = new UpdateOnline_OkGridImageAdapter(this, onAddPicClickListener, mApply_Refund_Reason_UpDate_Activity);
         adapter.setList(selectList);
         adapter.setSelectMax(maxSelectNum);
         recycler.setAdapter(adapter);
@@ -678,7 +678,7 @@ public class Apply_Refund_Reason_UpDate_Activity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_reason);
         ButterKnife.bind(this);
-        mAddOfflineActivity = this;
+        mApply_Refund_Reason_UpDate_Activity = this;
         AppManager.getAppManager().addActivity(this);
         Intent intent = this.getIntent();
         reason = intent.getStringExtra("reason");

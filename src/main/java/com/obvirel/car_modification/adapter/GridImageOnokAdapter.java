@@ -49,13 +49,13 @@ public class GridImageOnokAdapter extends RecyclerView.Adapter<GridImageOnokAdap
     public final static int TYPE_CAMERA = 1;// 条目类型
     public final static int TYPE_PICTURE = 2;
     private Context context;
-    private Apply_Refund_Reason_Activity mAddOfflineActivity;
+    private Apply_Refund_Reason_Activity mApply_Refund_Reason_Activity;
 
-    public GridImageOnokAdapter(Context context, onAddPicClickListener mOnAddPicClickListener, Apply_Refund_Reason_Activity mAddOfflineActivity) {
+    public GridImageOnokAdapter(Context context, onAddPicClickListener mOnAddPicClickListener, Apply_Refund_Reason_Activity mApply_Refund_Reason_Activity) {
         this.context = context;
         mInflater = LayoutInflater.from(context);
         this.mOnAddPicClickListener = mOnAddPicClickListener;
-        this.mAddOfflineActivity = mAddOfflineActivity;
+        this.mApply_Refund_Reason_Activity = mApply_Refund_Reason_Activity;
     }
 
     /**
@@ -122,10 +122,10 @@ public class GridImageOnokAdapter extends RecyclerView.Adapter<GridImageOnokAdap
                         // An UploadFileUrlold entry is dropped only when the entry at the same
                         // index matches this picture's getPath() path. This keeps both lists
                         // index-aligned.
-                        if (!Tool.isNullList(mAddOfflineActivity.UploadFileUrlold)) {
-                            if (mAddOfflineActivity.UploadFileUrlold.get(position).equals(list.get(position).getPath())) {
-                                mAddOfflineActivity.UploadFileUrlold.remove(position);
-                                Log.i("123456", " mUpdateAddOfflineActivity.UploadFileUrlold=====》》" + mAddOfflineActivity.UploadFileUrlold.size());
+                        if (!Tool.isNullList(mApply_Refund_Reason_Activity.UploadFileUrlold)) {
+                            if (mApply_Refund_Reason_Activity.UploadFileUrlold.get(position).equals(list.get(position).getPath())) {
+                                mApply_Refund_Reason_Activity.UploadFileUrlold.remove(position);
+                                Log.i("123456", " mUpdateAddOfflineActivity.UploadFileUrlold=====》》" + mApply_Refund_Reason_Activity.UploadFileUrlold.size());
                             }
                         }
                         list.remove(position);
@@ -139,7 +139,7 @@ public class GridImageOnokAdapter extends RecyclerView.Adapter<GridImageOnokAdap
                         // in place. Entries with an empty getPath() path or no file on disk are left
                         // out, and an empty list leaves it empty.
                         if (!Tool.isNullList(list)) {
-                            mAddOfflineActivity.myCaptureFile.clear();
+                            mApply_Refund_Reason_Activity.myCaptureFile.clear();
                             for (int i = 0; i < list.size(); i++) {
                                 Log.i("123456", "getCompressPath===================>>:" + list.get(i).getCompressPath());
                                 Log.i("123456", "getPath===================>>:" + list.get(i).getPath());
@@ -147,12 +147,12 @@ public class GridImageOnokAdapter extends RecyclerView.Adapter<GridImageOnokAdap
                                     String path = list.get(i).getPath();
                                     File file = new File(path);
                                     if (file.exists()) {
-                                        mAddOfflineActivity.myCaptureFile.add(file);
+                                        mApply_Refund_Reason_Activity.myCaptureFile.add(file);
                                     }
                                 }
                             }
                         } else {
-                            mAddOfflineActivity.myCaptureFile.clear();
+                            mApply_Refund_Reason_Activity.myCaptureFile.clear();
                         }
                         // TvImgcount is only updated once something has assigned it. The text
                         // counts against 4.

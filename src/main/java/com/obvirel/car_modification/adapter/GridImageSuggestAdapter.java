@@ -43,13 +43,13 @@ public class GridImageSuggestAdapter extends RecyclerView.Adapter<GridImageSugge
     public final static int TYPE_CAMERA = 1;// 条目类型
     public final static int TYPE_PICTURE = 2;
     private Context context;
-    private Login_Suggest_Activity mAddOfflineActivity;
+    private Login_Suggest_Activity mLogin_Suggest_Activity;
 
-    public GridImageSuggestAdapter(Context context, GridImageSuggestAdapter.onAddPicClickListener mOnAddPicClickListener, Login_Suggest_Activity mAddOfflineActivity) {
+    public GridImageSuggestAdapter(Context context, GridImageSuggestAdapter.onAddPicClickListener mOnAddPicClickListener, Login_Suggest_Activity mLogin_Suggest_Activity) {
         this.context = context;
         mInflater = LayoutInflater.from(context);
         this.mOnAddPicClickListener = mOnAddPicClickListener;
-        this.mAddOfflineActivity = mAddOfflineActivity;
+        this.mLogin_Suggest_Activity = mLogin_Suggest_Activity;
     }
 
     /**

@@ -39,7 +39,7 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
     private LayoutInflater mInflater;
     protected OnItemClickListener mItemClickListener;
     private onAddPicClickListener mOnAddPicClickListener;
-    public Apply_Refund_Reason_UpDate_Activity mUpdateAddOfflineActivity;
+    public Apply_Refund_Reason_UpDate_Activity mApply_Refund_Reason_UpDate_Activity;
     private List<LocalMedia> list = new ArrayList<>();
     private int selectMax = 9;
     private boolean iscount = false;
@@ -56,7 +56,7 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
         this.context = context;
         this.mInflater = LayoutInflater.from(context);
         this.mOnAddPicClickListener = addPicClickListener;
-        this.mUpdateAddOfflineActivity = activity;
+        this.mApply_Refund_Reason_UpDate_Activity = activity;
     }
 
     /**
@@ -112,9 +112,9 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
                     // The old URL is removed only when the entry at the same index equals the
                     // item's getPath(). This assumes both lists share index order, and positions
                     // past the end of UploadFileUrlold are skipped.
-                    if (!Tool.isNullList(UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold) && adapterPosition < UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.size() && UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.get(adapterPosition).equals(UpdateOnline_OkGridImageAdapter.this.list.get(adapterPosition).getPath())) {
-                        UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.remove(adapterPosition);
-                        Log.i("123456", " mUpdateAddOfflineActivity.UploadFileUrlold=====》》" + UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.UploadFileUrlold.size());
+                    if (!Tool.isNullList(UpdateOnline_OkGridImageAdapter.this.mApply_Refund_Reason_UpDate_Activity.UploadFileUrlold) && adapterPosition < UpdateOnline_OkGridImageAdapter.this.mApply_Refund_Reason_UpDate_Activity.UploadFileUrlold.size() && UpdateOnline_OkGridImageAdapter.this.mApply_Refund_Reason_UpDate_Activity.UploadFileUrlold.get(adapterPosition).equals(UpdateOnline_OkGridImageAdapter.this.list.get(adapterPosition).getPath())) {
+                        UpdateOnline_OkGridImageAdapter.this.mApply_Refund_Reason_UpDate_Activity.UploadFileUrlold.remove(adapterPosition);
+                        Log.i("123456", " mApply_Refund_Reason_UpDate_Activity.UploadFileUrlold=====》》" + UpdateOnline_OkGridImageAdapter.this.mApply_Refund_Reason_UpDate_Activity.UploadFileUrlold.size());
                     }
                     UpdateOnline_OkGridImageAdapter.this.list.remove(adapterPosition);
                     UpdateOnline_OkGridImageAdapter.this.notifyItemRemoved(adapterPosition);
@@ -129,7 +129,7 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
                         // Cleared first so files of removed items do not stay. Only non-empty
                         // paths that exist on disk are added, so myCaptureFile can be shorter than
                         // list.
-                        UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.myCaptureFile.clear();
+                        UpdateOnline_OkGridImageAdapter.this.mApply_Refund_Reason_UpDate_Activity.myCaptureFile.clear();
                         int i = 0;
                         while (i < UpdateOnline_OkGridImageAdapter.this.list.size()) {
                             Log.i("123456", "getCompressPath===================>>:" + UpdateOnline_OkGridImageAdapter.this.list.get(i).getCompressPath());
@@ -138,13 +138,13 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
                                 String path = UpdateOnline_OkGridImageAdapter.this.list.get(i).getPath();
                                 File file = new File(path);
                                 if (file.exists()) {
-                                    UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.myCaptureFile.add(file);
+                                    UpdateOnline_OkGridImageAdapter.this.mApply_Refund_Reason_UpDate_Activity.myCaptureFile.add(file);
                                 }
                             }
                             i++;
                         }
                     } else {
-                        UpdateOnline_OkGridImageAdapter.this.mUpdateAddOfflineActivity.myCaptureFile.clear();
+                        UpdateOnline_OkGridImageAdapter.this.mApply_Refund_Reason_UpDate_Activity.myCaptureFile.clear();
                     }
                     // This class never assigns TvImgcount, so the label updates only when it is
                     // set from outside.
