@@ -37,7 +37,7 @@ public class Login_ForGetPwd_Code_Activity extends BaseActivity implements View.
      * Holds the most recently created instance. It is set in onCreate and read by getInstance and
      * setPwd, so it is null until the first onCreate runs.
      */
-    public static Login_ForGetPwd_Code_Activity mLoginCode_Activity;
+    public static Login_ForGetPwd_Code_Activity mLogin_ForGetPwd_Code_Activity;
     public Bundle bundle;
     private boolean BCode1;
     ImageView ivBack;
@@ -59,7 +59,7 @@ public class Login_ForGetPwd_Code_Activity extends BaseActivity implements View.
     private String myPhone = "";
 
     public static Login_ForGetPwd_Code_Activity getInstance() {
-        return mLoginCode_Activity;
+        return mLogin_ForGetPwd_Code_Activity;
     }
 
     private void getPhoneCode() {
@@ -76,7 +76,7 @@ public class Login_ForGetPwd_Code_Activity extends BaseActivity implements View.
         // initView below uses the bound fields.
         ButterKnife.bind(this);
         AppManager.getAppManager().addActivity(this);
-        mLoginCode_Activity = this;
+        mLogin_ForGetPwd_Code_Activity = this;
         bundle = getIntent().getExtras();
         myPhone = getIntent().getStringExtra("myPhone");
         Log.i("123456", "BindUpdataPhone_YuanYuActivity=====myPhone===========》》" + myPhone);
@@ -95,8 +95,8 @@ public class Login_ForGetPwd_Code_Activity extends BaseActivity implements View.
     protected void onDestroy() {
         super.onDestroy();
         time.cancel();
-        if (mLoginCode_Activity == this) {
-            mLoginCode_Activity = null;
+        if (mLogin_ForGetPwd_Code_Activity == this) {
+            mLogin_ForGetPwd_Code_Activity = null;
         }
     }
 
@@ -221,7 +221,7 @@ public class Login_ForGetPwd_Code_Activity extends BaseActivity implements View.
     public void setPwd() {
         // This uses the static instance as the context, so it relies on onCreate having run. The
         // phone and the entered code go to the next screen under these two keys.
-        Intent intent = new Intent(mLoginCode_Activity, Login_ForGetPwd_SetPwd.class);
+        Intent intent = new Intent(mLogin_ForGetPwd_Code_Activity, Login_ForGetPwd_SetPwd.class);
         intent.putExtra("mobile_phone", myPhone);
         intent.putExtra("getcode", pc1.getPhoneCode());
         startActivity(intent);
