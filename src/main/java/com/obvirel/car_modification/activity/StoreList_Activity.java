@@ -231,30 +231,30 @@ public class StoreList_Activity extends BaseActivity implements View.OnClickList
      */
     public void getStoreList(String lng, String lat) {
 
-        JSONObject paramsLogin_ = new JSONObject();
+        JSONObject paramsStoreList = new JSONObject();
         try {
 
 
             // Empty coordinates are left out of the request, so a failed fix asks for the list
             // without a position.
             if (!Tool.isNullString(lng)) {
-                paramsLogin_.put("lng", lng);
+                paramsStoreList.put("lng", lng);
             }
             if (!Tool.isNullString(lat)) {
-                paramsLogin_.put("lat", lat);
+                paramsStoreList.put("lat", lat);
             }
 
-            paramsLogin_.put("size", "100");
+            paramsStoreList.put("size", "100");
             // The page number is sent as a string, for example "3" when curpageNo is 3.
-            paramsLogin_.put("current", "" + curpageNo);
+            paramsStoreList.put("current", "" + curpageNo);
 
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.i("123456", "首页商家店铺列表=参数==》》" + paramsLogin_.toString());
+        Log.i("123456", "首页商家店铺列表=参数==》》" + paramsStoreList.toString());
         final int requestPage = curpageNo;
-        OkhttpUtil.okHttpPost2("https://app.carshop.example/api/store/list.pub", paramsLogin_.toString(), Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost2("https://app.carshop.example/api/store/list.pub", paramsStoreList.toString(), Tool.setHeaderAndtoken2(), new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 // Stops the refresh indicator without touching curpageNo, so the next pull retries
