@@ -72,9 +72,9 @@ public class Tuijian_Adapter extends RecyclerView.Adapter<Tuijian_Adapter.ViewHo
         // 8 is View.GONE and 0 is View.VISIBLE. Both branches set visibility, so a recycled row
         // never keeps the previous row's state.
         if (Tool.isNullString(recommedMoreBean.getTitle())) {
-            rechargeHolder.Tv_title.setVisibility(8);
+            rechargeHolder.Tv_title.setVisibility(View.GONE);
         } else {
-            rechargeHolder.Tv_title.setVisibility(0);
+            rechargeHolder.Tv_title.setVisibility(View.VISIBLE);
             rechargeHolder.Tv_title.setText(recommedMoreBean.getTitle());
         }
         // The price is printed as given after the yen sign, e.g. 12.5 becomes "￥12.5".

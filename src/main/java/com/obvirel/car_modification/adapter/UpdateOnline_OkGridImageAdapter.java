@@ -78,18 +78,17 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
 
     @Override
     public int getItemViewType(int i) {
-        // 1 matches TYPE_CAMERA and 2 matches TYPE_PICTURE.
-        return isShowAddItem(i) ? 1 : 2;
+        return isShowAddItem(i) ? TYPE_CAMERA : TYPE_PICTURE;
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int i) {
-        // Every cell gets the count text but then hides it (8 is View.GONE).
+        // Every cell gets the count text but then hides it.
         viewHolder.Tv_count.setText(this.list.size() + "/5");
-        viewHolder.Tv_count.setVisibility(8);
+        viewHolder.Tv_count.setVisibility(View.GONE);
         // The add cell has no media at position i, so it returns before list.get(i). Delete is
-        // hidden with 4 (View.INVISIBLE), which keeps its space.
-        if (getItemViewType(i) == 1) {
+        // hidden with View.INVISIBLE, which keeps its space.
+        if (getItemViewType(i) == TYPE_CAMERA) {
             viewHolder.mImg.setImageResource(R.drawable.refund_camera_box);
             Log.i("789456", "onBindViewHolder===>>" + this.list.size());
             viewHolder.mImg.setOnClickListener(new View.OnClickListener() {
@@ -98,10 +97,10 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
                     UpdateOnline_OkGridImageAdapter.this.mOnAddPicClickListener.onAddPicClick();
                 }
             });
-            viewHolder.ll_del.setVisibility(4);
+            viewHolder.ll_del.setVisibility(View.INVISIBLE);
             return;
         }
-        viewHolder.ll_del.setVisibility(0);
+        viewHolder.ll_del.setVisibility(View.VISIBLE);
         viewHolder.ll_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -169,10 +168,10 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
         long duration = media.getDuration();
         // Visible only when fileType is 2. When pictureType equals PictureMimeType.ofAudio(), it is forced visible
         // with R.drawable.picture_audio.
-        viewHolder.tv_duration.setVisibility(fileType == 2 ? 0 : 8);
+        viewHolder.tv_duration.setVisibility(fileType == 2 ? View.VISIBLE : View.GONE);
         Drawable drawable;
         if (pictureType == PictureMimeType.ofAudio()) {
-            viewHolder.tv_duration.setVisibility(0);
+            viewHolder.tv_duration.setVisibility(View.VISIBLE);
             drawable = this.context.getResources().getDrawable(R.drawable.picture_audio);
         } else {
             drawable = this.context.getResources().getDrawable(R.drawable.video_icon);

@@ -62,9 +62,9 @@ public class ViewAdapter2 extends RecyclerView.Adapter<ViewAdapter2.ViewHolder> 
         // Visibility is set in both branches so a recycled cell does not keep the previous name
         // state.
         if (Tool.isNullString(goodsType.getName())) {
-            rechargeHolder.TvgoodsName.setVisibility(8);
+            rechargeHolder.TvgoodsName.setVisibility(View.GONE);
         } else {
-            rechargeHolder.TvgoodsName.setVisibility(0);
+            rechargeHolder.TvgoodsName.setVisibility(View.VISIBLE);
             rechargeHolder.TvgoodsName.setText(goodsType.getName());
         }
         Glide.with(this.mContext).load(goodsType.getImg()).skipMemoryCache(true).placeholder(R.drawable.default_img).error(R.drawable.default_img).into(rechargeHolder.User_Img);
