@@ -183,6 +183,12 @@ public class ShopTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         login("13800000002");
+        // a product the backend no longer has: no SKUs come, so no sheet opens
+        ShopDetail_Activity gone = (ShopDetail_Activity) open(new Intent(RuntimeEnvironment.getApplication(),
+                ShopDetail_Activity.class).putExtra("gdsId", "399"));
+        assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        tap(gone.findViewById(R.id.Tv_addcart));
+        assertEquals("网络请求失败，请稍后重试", lastToast());
         tap(detail.findViewById(R.id.Tv_addcart));
         View sheet = sheet();
         tap(withText(sheet, "黑色"));

@@ -257,6 +257,11 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
     }
 
     private void showPopupWindow(int count) {
+        // The SKUs or the product did not come (still loading, refused or unreadable): no sheet.
+        if (newCourseDetailBean == null || newCourseDetailBean.getSkus() == null || mGoodsInfoBean == null) {
+            Tool.toastShow(this, getResources().getString(R.string.request_str));
+            return;
+        }
         countDate = newCourseDetailBean.getSkus().size();
         specItems = newCourseDetailBean.getSkus();
         goodsSku = newCourseDetailBean.getSkuList();
