@@ -221,13 +221,13 @@ final class AccountApi {
                 "isDefault", a.isDefault);
     }
 
-    /** Only the keys sent change; an empty disId keeps the district (the edit screen sends "" unless re-picked). */
+    /** Only the keys sent change. */
     private static void edit(ShopData d, Address a, Req r) {
         if (r.p.containsKey("userName")) a.userName = r.s("userName");
         if (r.p.containsKey("phone")) a.phone = r.s("phone");
         if (r.p.containsKey("detailAddress")) a.detailAddress = r.s("detailAddress");
         if (r.p.containsKey("postalCode")) a.postalCode = r.s("postalCode");
-        if (!r.s("disId").isEmpty()) a.disId = region(d, r.s("disId"));
+        if (r.p.containsKey("disId")) a.disId = region(d, r.s("disId"));
         if (r.p.containsKey("isDefault")) a.isDefault = r.s("isDefault").equals("1") ? 1 : 0;
     }
 

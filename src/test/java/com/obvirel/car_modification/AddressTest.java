@@ -88,6 +88,15 @@ public class AddressTest extends AppTest {
             assertEquals(1, address(work).isDefault);
             assertEquals(0, address(home).isDefault);
         }
+        // only the name changed, the area not picked again: the district stays
+        tap(row(list, 0).findViewById(R.id.Tv_update));
+        Activity rename = next(list);
+        type(rename.findViewById(R.id.et_name), "赵六六");
+        tap(rename.findViewById(R.id.Tv_save));
+        assertTrue(waitFor(rename::isFinishing));
+        synchronized (server.data) {
+            assertEquals("赵六六 310104", address(work).userName + " " + address(work).disId);
+        }
 
         tap(row(list, 1).findViewById(R.id.Tv_update));
         Activity edit = next(list);

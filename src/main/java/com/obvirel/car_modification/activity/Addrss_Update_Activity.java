@@ -85,8 +85,8 @@ public class Addrss_Update_Activity extends BaseActivity implements View.OnClick
      */
     private int[] index;
     /**
-     * Area code sent as disId on save: the district's, or the city's for a two-level pick. It is
-     * not taken from the passed bean, so it stays "" until the user picks an area.
+     * Area code sent as disId on save: the district's, or the city's for a two-level pick. Until the
+     * user picks an area it is the passed bean's own disId.
      */
     public String disId = "";
 
@@ -215,6 +215,9 @@ public class Addrss_Update_Activity extends BaseActivity implements View.OnClick
             }
             if (!Tool.isNullString(mAddressBean.getDisName())) {
                 etAddess.setText(mAddressBean.getDisName());
+            }
+            if (!Tool.isNullString(mAddressBean.getDisId())) {
+                disId = mAddressBean.getDisId();
             }
             if (!Tool.isNullString(mAddressBean.getDetailAddress())) {
                 etNumber.setText(mAddressBean.getDetailAddress());
