@@ -156,14 +156,10 @@ public class LoginActivityByPhoneCode extends BaseActivity implements View.OnCli
                 // from doHttpRequestResult is shown.
                 if (Tool.doHttpRequest(response)) {
                     bringLogin(response);
-                    // The values from bringLogin are saved whenever the response is accepted, but
-                    // the success toast, the jump to MainActivity and the reset of the exit flag
-                    // happen only when type is non-empty.
-                    if(!Tool.isNullString(type)){
-                        Tool.toastShow(LoginActivityByPhoneCode.this, "登录成功!");
-                        Tool.startActivityClearTop(LoginActivityByPhoneCode.this, MainActivity.class);
-                        SharedPreferenceTool.putExitLogin(false);
-                    }
+                    // Whatever the type, an accepted login is saved, told and taken to MainActivity.
+                    Tool.toastShow(LoginActivityByPhoneCode.this, "登录成功!");
+                    Tool.startActivityClearTop(LoginActivityByPhoneCode.this, MainActivity.class);
+                    SharedPreferenceTool.putExitLogin(false);
                 } else {
                     Tool.toastShow(LoginActivityByPhoneCode.this, Tool.doHttpRequestResult(response));
                 }
