@@ -130,6 +130,8 @@ public class GridImageOnokAdapter extends RecyclerView.Adapter<GridImageOnokAdap
                         }
                         list.remove(position);
                         notifyItemRemoved(position);
+                        // A full grid had no add cell: it comes back at the end.
+                        if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                         // The range change rebinds every later cell, so their positions and click
                         // handlers follow the shift.
                         notifyItemRangeChanged(position, list.size());

@@ -114,6 +114,8 @@ public class GridImageSuggestAdapter extends RecyclerView.Adapter<GridImageSugge
                     if (position != RecyclerView.NO_POSITION) {
                         list.remove(position);
                         notifyItemRemoved(position);
+                        // A full grid had no add cell: it comes back at the end.
+                        if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                         // Later cells are rebound so their positions follow the removal.
                         notifyItemRangeChanged(position, list.size());
                         DebugUtil.i("delete position:", position + "--->remove after:" + list.size());
