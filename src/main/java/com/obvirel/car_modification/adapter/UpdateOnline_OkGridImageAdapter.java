@@ -118,7 +118,7 @@ public class UpdateOnline_OkGridImageAdapter extends RecyclerView.Adapter<Update
                     UpdateOnline_OkGridImageAdapter.this.list.remove(adapterPosition);
                     UpdateOnline_OkGridImageAdapter.this.notifyItemRemoved(adapterPosition);
                     // A full grid had no add cell: it comes back at the end.
-                    if (UpdateOnline_OkGridImageAdapter.this.list.size() == UpdateOnline_OkGridImageAdapter.this.selectMax - 1) UpdateOnline_OkGridImageAdapter.this.notifyItemInserted(UpdateOnline_OkGridImageAdapter.this.list.size());
+                    if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                     UpdateOnline_OkGridImageAdapter updateOnline_OkGridImageAdapter = UpdateOnline_OkGridImageAdapter.this;
                     // Rebinds cells from adapterPosition onward so their shifted positions and the
                     // add cell refresh.
