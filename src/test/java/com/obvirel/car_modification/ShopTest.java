@@ -142,12 +142,17 @@ public class ShopTest extends AppTest {
         View sheet = sheet();
         assertEquals("1999.0", text(sheet, R.id.Tv_price));
         assertEquals("20", text(sheet, R.id.Tv_kucun));
+        for (int i = 0; i < 15; i++) tap(sheet.findViewById(R.id.img_add));
         tap(withText(sheet, "黑色"));
         // the chosen value is drawn as chosen, the other one not
         assertEquals(Color.WHITE, withText(sheet, "黑色").getCurrentTextColor());
         assertNotEquals(Color.WHITE, withText(sheet, "银色").getCurrentTextColor());
         assertEquals("2099.0", text(sheet, R.id.Tv_price));
         assertEquals("15", text(sheet, R.id.Tv_kucun));
+        // 16 chosen, 15 in stock: the sheet refuses
+        tap(sheet.findViewById(R.id.btn_buy_input_message));
+        assertEquals("亲,暂时没有那么多库存喔", lastToast());
+        for (int i = 0; i < 15; i++) tap(sheet.findViewById(R.id.img_noadd));
         // 黑色 19寸 is sold out
         tap(withText(sheet, "19寸"));
         assertEquals("2399.0", text(sheet, R.id.Tv_price));

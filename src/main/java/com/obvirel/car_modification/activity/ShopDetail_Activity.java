@@ -386,7 +386,7 @@ public class ShopDetail_Activity extends BaseActivity implements View.OnClickLis
                     if (countDate == newCourseDetailBean.getSkus().size()) {
                         Tv_price.setText("" + specPrice.getPrice());
                         Tv_kucun.setText(specPrice.getInventory() + "");
-                        if (specPrice.getInventory() > 0 || Integer.parseInt(Tv_number.getText().toString()) < specPrice.getInventory()) {
+                        if (specPrice.getInventory() > 0 && Integer.parseInt(Tv_number.getText().toString()) <= specPrice.getInventory()) {
                             goInput.setBackgroundResource(R.drawable.default_button_background_selector2);
                             goInput.setTextColor(getResources().getColor(R.color.white));
                             goInput.setText("");
