@@ -39,6 +39,7 @@ class OssTokenCallback extends CallBackUtil.CallBackString {
     public void onFailure(Call call, Exception e) {
         Tool.toastShow(TtApplication.getInstance(), e.toString());
         Log.i("123456", "" + e.toString());
+        callback.failure();
     }
 
     @Override
@@ -93,6 +94,7 @@ class OssTokenCallback extends CallBackUtil.CallBackString {
         } else {
 
             Tool.toastShow(TtApplication.getInstance(), Tool.doHttpMsg(response));
+            callback.failure();
         }
     }
 

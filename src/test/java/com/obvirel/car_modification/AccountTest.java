@@ -548,6 +548,16 @@ public class AccountTest extends AppTest {
         assertEquals(Color.BLUE, colour(key2));
         assertTrue(shows(avatar, red));
         assertEquals(server.baseUrl() + "/" + key2, SharedPreferenceTool.getuserAvatar());
+
+        // the upload is refused, the session having ended on the server: the spinner closes
+        server.data.tokens.clear();
+        tap(avatar);
+        tap(Device.popup().findViewById(R.id.item_popupwindows_camera));
+        picker = next(main);
+        camera = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", picture(Color.GREEN)));
+        assertTrue(waitFor(() -> "登录已失效，请重新登录".equals(lastToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
