@@ -41,6 +41,12 @@ public class StoreNewsTest extends AppTest {
     /** Stores by distance from the device, again after moving, and from a place picked on the map. */
     @Test
     public void findStoresNearMe() throws Exception {
+        // no fix comes: once the wait is over the stores load without a position
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity blind = fromHome(R.id.Tv_lookstore);
+        Device.pass(30_000);
+        assertTrue(waitFor(() -> storeNames(blind).size() == 3));
+
         Device.locate(22.5405, 113.9437);
         Activity stores = fromHome(R.id.Tv_lookstore);
         assertTrue(stores instanceof StoreList_Activity);

@@ -31,6 +31,8 @@ public class TCLocationHelper {
     private static final int ERROR_NO_LOCATION = 1;
     /** A fix, but no place name for it. */
     private static final int ERROR_NO_ADDRESS = 2;
+    /** How long one update may take before it counts as no fix. */
+    private static final long FIX_TIMEOUT_MS = 30000;
 
     public interface OnLocationListener {
         void onLocationChanged(int code, double lat, double lng, String address);
@@ -62,9 +64,11 @@ public class TCLocationHelper {
                 deliver(listener, ERROR_NO_LOCATION, 0, 0, "");
                 return;
             }
-            manager.requestSingleUpdate(provider, new LocationListener() {
+            final Handler timeout = new Handler(Looper.getMainLooper());
+            final LocationListener single = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
+                    timeout.removeCallbacksAndMessages(null);
                     geocode(appContext, location, listener);
                 }
 
@@ -79,7 +83,15 @@ public class TCLocationHelper {
                 @Override
                 public void onProviderDisabled(String provider) {
                 }
-            }, Looper.getMainLooper());
+            };
+            manager.requestSingleUpdate(provider, single, Looper.getMainLooper());
+            timeout.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    manager.removeUpdates(single);
+                    deliver(listener, ERROR_NO_LOCATION, 0, 0, "");
+                }
+            }, FIX_TIMEOUT_MS);
         } catch (SecurityException e) {
             deliver(listener, ERROR_NO_LOCATION, 0, 0, "");
         }
