@@ -193,8 +193,9 @@ public class Order_Comit_Activity extends BaseActivity implements View.OnClickLi
                 inStream.close();
                 // The body wraps a JSON object in other text, so only the span from the first "{"
                 // through the first "}" is parsed. For example, x = {"cip": "v"}; becomes {"cip":
-                // "v"}.
-                String Ip = strber.substring(strber.indexOf("{"), strber.indexOf("}") + 1);
+                // "v"}. A body without that span is not parsed.
+                int start = strber.indexOf("{"), end = strber.indexOf("}");
+                String Ip = start < 0 || end < start ? null : strber.substring(start, end + 1);
                 try {
                     if (Ip != null) {
                         JSONObject obj = new JSONObject(Ip);

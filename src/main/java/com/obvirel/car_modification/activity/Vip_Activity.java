@@ -351,7 +351,7 @@ public class Vip_Activity extends BaseActivity implements View.OnClickListener {
                 //从反馈的结果中提取出IP地址
                 int start = strber.indexOf("{");
                 int end = strber.indexOf("}");
-                String json = strber.substring(start, end + 1);
+                String json = start < 0 || end < start ? null : strber.substring(start, end + 1);
                 if (json != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(json);

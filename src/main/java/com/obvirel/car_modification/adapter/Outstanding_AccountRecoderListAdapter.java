@@ -591,8 +591,8 @@ public class Outstanding_AccountRecoderListAdapter extends BaseAdapter {
                 }
                 input.close();
                 // 取得IP
-                String ipStr = builder.substring(builder.indexOf("{"),
-                        builder.indexOf("}") + 1);
+                int start = builder.indexOf("{"), end = builder.indexOf("}");
+                String ipStr = start < 0 || end < start ? null : builder.substring(start, end + 1);
                 if (null != ipStr) {
                     try {
                         JSONObject jsonObject = new JSONObject(ipStr);

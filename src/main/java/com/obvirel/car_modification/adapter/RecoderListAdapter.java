@@ -471,7 +471,7 @@ public class RecoderListAdapter extends BaseAdapter {
                 //解析
                 int beginIndex = strber.indexOf("{");
                 int endIndex = strber.indexOf("}");
-                String json = strber.substring(beginIndex, endIndex + 1);
+                String json = beginIndex < 0 || endIndex < beginIndex ? null : strber.substring(beginIndex, endIndex + 1);
                 if (json != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
